@@ -1,0 +1,33 @@
+package com.health.bloodsugar.healthly.fit.DataBase
+
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.health.bloodsugar.healthly.fit.DataBase.historyNote.Note
+import com.health.bloodsugar.healthly.fit.models.PressureType
+
+/**
+ * Stores PressureType values and Note lists as Gson JSON text in a single column each.
+ */
+class PressureConverter {
+    @TypeConverter
+    fun toPressureType(value: String): PressureType {
+        return Gson().fromJson(value, PressureType::class.java)
+    }
+
+    @TypeConverter
+    fun fromType(value: PressureType): String {
+        return Gson().toJson(value)
+    }
+
+    @TypeConverter
+    fun toListNote(value: String): List<Note>? {
+        val listType = object : TypeToken<List<Note>>() {}.type
+        return Gson().fromJson(value, listType)
+    }
+    @TypeConverter
+    fun fromListNote(date: List<Note>?): String {
+        return Gson().toJson(date)
+    }
+
+}

@@ -1,0 +1,164 @@
+package com.health.bloodsugar.healthly.fit.appnew.ui.bmi
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.health.bloodsugar.healthly.fit.DataBase.bmi.BMIModel
+import com.health.bloodsugar.healthly.fit.R
+import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+class BMIViewModel : ViewModel() {
+    val listBmiByDate = MutableLiveData<List<BMIModel>>()
+    val listAllBmi = MutableLiveData<List<BMIModel>>()
+    val bmiSelectedRecord = MutableLiveData<BMIModel?>(null)
+
+    /**
+     * postValue may run off the main thread; observers get only the latest value posted before the
+     * main thread delivers it.
+     */
+    fun getListBmiByDate(startTime: Long, endTime: Long){
+        val list =  DataBaseManager.getBMIByDate(startTime, endTime)
+        listBmiByDate.postValue(list)
+    }
+
+    fun getAllBmi(){
+        val list =  DataBaseManager.getAllBmiRecord()
+        listAllBmi.postValue(list)
+    }
+
+    fun getBmiById(id: Int){
+        val bmiRecord = DataBaseManager.getBmiRecordById(id)
+        bmiSelectedRecord.postValue(bmiRecord)
+    }
+
+    fun deleteBmi(bmiModel: BMIModel){
+        DataBaseManager.deleteBmiRecord(bmiModel)
+    }
+
+    /**
+     * Divides by 2.21 and rounds up to two decimals: 150 lb gives 67.873…, then 67.88.
+     */
+    fun convertWeightLbToKg(weight: Double): Double {
+        return roundOffDecimal(weight / 2.21)
+    }
+
+    /**
+     * Multiplies by 2.21 and rounds down, the opposite direction to convertWeightLbToKg.
+     */
+    fun convertWeightKgToLb(weight: Double): Double {
+        return roundOffDecimalFloor(weight * 2.21)
+    }
+
+    /**
+     * Divides by 0.03 and rounds up: 5.5 ft gives 183.333…, then 183.34.
+     */
+    fun convertHeightFtToCm(height: Double): Double {
+        return roundOffDecimal(height / 0.03)
+    }
+
+    /**
+     * Multiplies by 0.03 and rounds down: 170 cm gives 5.1.
+     */
+    fun convertHeightCmToFt(height: Double): Double {
+        return roundOffDecimalFloor(height * 0.03)
+    }
+
+    fun calculateBMI(weight: Double, height: Double): Double {
+        // Zero in either input returns 0.0 instead of dividing by zero; typeBMI maps 0.0 to type
+        // 1.
+        if(weight == 0.0 || height == 0.0) return 0.0
+        // Weight is in kg and height in cm: 65 kg at 170 cm gives 65 / 2.89 = 22.491…, rounded up
+        // to 22.5.
+        val heightInMeters = height / 100
+        return roundOffDecimal( weight / (heightInMeters * heightInMeters))
+    }
+
+    fun roundOffDecimal(number: Double): Double {
+        val symbols = DecimalFormatSymbols(Locale.US)
+        // '#.##' keeps at most two decimals and drops trailing zeros.
+        val df = DecimalFormat("#.##",symbols)
+        df.roundingMode = RoundingMode.CEILING
+        return (df.format(number)).toDouble()
+    }
+
+    fun roundOffDecimalFloor(number: Double): Double {
+        val symbols = DecimalFormatSymbols(Locale.US)
+        val df = DecimalFormat("#.##",symbols)
+        df.roundingMode = RoundingMode.FLOOR
+        return (df.format(number)).toDouble()
+    }
+
+    fun addBMI(bmiModel: BMIModel){
+        DataBaseManager.addBMIRecord(bmiModel)
+    }
+
+    fun updateBMI(bmiModel: BMIModel){
+        DataBaseManager.updateBMIRecord(bmiModel)
+    }
+
+    /**
+     * Type 4 and any unknown value fall to the normal color; types 6 to 8 share one color.
+     */
+    fun getColor(type: Int): Int {
+        return when(type){
+            1-> R.color.color_severeThinness
+            2-> R.color.color_moderateThinness
+            3-> R.color.color_mildThinness
+            5-> R.color.color_overWeight
+            6 -> R.color.color_obeseClass
+            7 -> R.color.color_obeseClass
+            8 -> R.color.color_obeseClass
+            else-> R.color.color_bmiNormal
+        }
+    }
+
+    fun getTypeNameBMI(type: Int): Int {
+        return when(type){
+            1-> R.string.Severe_Thinness
+            2-> R.string.Moderate_Thinness
+            3-> R.string.Mild_Thinness
+            5-> R.string.Over_Weight
+            6 -> R.string.Obese_Class_1
+            7 -> R.string.Obese_Class_2
+            8 -> R.string.Obese_Class_3
+            else-> R.string.Normal
+        }
+    }
+
+    /**
+     * Bands assume at most two decimals, as calculateBMI returns; each upper bound sits just below
+     * the next band's start.
+     */
+    fun typeBMI(bmi: Double): Int {
+        return when {
+            bmi < 16.0 -> {
+                1
+            }
+            16.0 <= bmi && bmi <= 16.99 -> {
+                2
+            }
+            17 <= bmi && bmi <= 18.49 -> {
+                3
+            }
+            18.5 <= bmi && bmi <= 24.99 -> {
+                4
+            }
+            25.0 <= bmi && bmi <= 29.99 -> {
+                5
+            }
+            30.0 <= bmi && bmi <= 34.99 -> {
+                6
+            }
+            35.0 <= bmi && bmi <= 39.99 -> {
+                7
+            }
+            else -> {
+                8
+            }
+        }
+    }
+
+}
