@@ -92,6 +92,9 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         }
     }
 
+    @JvmName("setCustomClickListenerOn")
+    fun setCustomClickListener(view: View, action: () -> Unit) = view.setCustomClickListener(action)
+
     override fun onStop() {
         super.onStop()
         // Once the activity has been stopped, isCheck stays true, because nothing here resets it.

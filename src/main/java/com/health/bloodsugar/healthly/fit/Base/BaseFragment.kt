@@ -50,4 +50,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
         }
     }
 
+    @JvmName("setCustomClickListenerOn")
+    fun setCustomClickListener(view: View, action: () -> Unit) = view.setCustomClickListener(action)
+
 }

@@ -6,15 +6,19 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.health.bloodsugar.healthly.fit.DataBase.bmi.BMIDao
+import com.health.bloodsugar.healthly.fit.DataBase.bmi.BMIModel
 import com.health.bloodsugar.healthly.fit.DataBase.heartRate.HeartRateDao
+import com.health.bloodsugar.healthly.fit.DataBase.heartRate.HeartRateModel
+import com.health.bloodsugar.healthly.fit.DataBase.historyNote.History
 import com.health.bloodsugar.healthly.fit.DataBase.historyNote.HistoryDao
 import com.health.bloodsugar.healthly.fit.DataBase.reminder.ReminderDao
+import com.health.bloodsugar.healthly.fit.DataBase.reminder.ReminderModel
 
 /**
  * Shares its version constant with PressureDataBase. Raising that constant without a migration
  * wipes the data in both databases.
  */
-@Database(entities = [NoteDataBase::class,ReminderDataBase::class,BMIDataBase::class,HeartRateBase::class], version = Constant.DATA_VISION)
+@Database(entities = [History::class,ReminderModel::class,BMIModel::class,HeartRateModel::class], version = Constant.DATA_VISION)
 @TypeConverters(PressureConverter::class)
 abstract class AppDataBase : RoomDatabase() {
     abstract fun historyDao(): HistoryDao

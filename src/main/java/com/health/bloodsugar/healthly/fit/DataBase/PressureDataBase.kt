@@ -5,14 +5,16 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.health.bloodsugar.healthly.fit.DataBase.Pressure.Pressure
 import com.health.bloodsugar.healthly.fit.DataBase.Pressure.PressureDao
 import com.health.bloodsugar.healthly.fit.DataBase.Pressure.PressureDaoNew
+import com.health.bloodsugar.healthly.fit.DataBase.Pressure.PressureNew
 
 /**
  * A separate database file from AppDataBase, but it uses the same version constant and converters.
  */
 @Database(
-    entities = [PressureData::class, PressureDataNew::class],
+    entities = [Pressure::class, PressureNew::class],
     version = Constant.DATA_VISION
 )
 @TypeConverters(PressureConverter::class)

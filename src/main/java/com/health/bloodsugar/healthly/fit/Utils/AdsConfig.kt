@@ -43,6 +43,18 @@ class AdsConfig {
 
         var isCheckFirstInfor: Boolean = false
 
+        // Callers use both the property and the getter/setter-call forms.
+        @JvmName("loadNativeLanguage") fun isLoadNativeLanguage() = isLoadNativeLanguage
+        @JvmName("loadNativeLanguage") fun setLoadNativeLanguage(value: Boolean) { isLoadNativeLanguage = value }
+        @JvmName("loadNativeIntro1") fun isLoadNativeIntro1() = isLoadNativeIntro1
+        @JvmName("loadNativeIntro1") fun setLoadNativeIntro1(value: Boolean) { isLoadNativeIntro1 = value }
+        @JvmName("loadNativeIntro2") fun isLoadNativeIntro2() = isLoadNativeIntro2
+        @JvmName("loadNativeIntro2") fun setLoadNativeIntro2(value: Boolean) { isLoadNativeIntro2 = value }
+        @JvmName("loadNativeIntro3") fun isLoadNativeIntro3() = isLoadNativeIntro3
+        @JvmName("loadNativeIntro3") fun setLoadNativeIntro3(value: Boolean) { isLoadNativeIntro3 = value }
+        @JvmName("loadNativePermission") fun isLoadNativePermission() = isLoadNativePermission
+        @JvmName("loadNativePermission") fun setLoadNativePermission(value: Boolean) { isLoadNativePermission = value }
+
         /**
          * Loads the home native ad only when remote config enables it and consent allows ad
          * requests; does nothing while an ad is already cached.

@@ -31,6 +31,12 @@ fun Context.setVibrator() {
     }
 }
 
+@JvmName("setVibratorOf")
+fun setVibrator(context: Context) = context.setVibrator()
+
+@JvmName("formatValueOf")
+fun formatValue(context: Context, value: Float) = context.formatValue(value)
+
 fun Context.formatValue(value:Float):Float{
     val local = Locale("en", "US")
     val decimalFormatSymbols = DecimalFormatSymbols(local)

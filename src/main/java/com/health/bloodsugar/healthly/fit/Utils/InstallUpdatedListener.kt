@@ -3,7 +3,7 @@ package com.health.bloodsugar.healthly.fit.Utils
 /**
  * Two callbacks. Implementers decide what continuing or cancelling an update does.
  */
-interface InstallUpdatedListener {
-    fun onUpdateNextAction()
-    fun onUpdateCancel()
+abstract class InstallUpdatedListener {
+    abstract fun onUpdateNextAction()
+    abstract fun onUpdateCancel()
 }

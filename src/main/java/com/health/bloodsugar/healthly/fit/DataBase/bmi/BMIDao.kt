@@ -21,7 +21,7 @@ interface BMIDao {
     fun delete(bmiModel: BMIModel)
 
     @Query(value = "SELECT * FROM bmi_items")
-    fun getAllItems(): List<BMIModel>
+    fun getAllItems(): MutableList<BMIModel>
 
     @Query(value = "SELECT * FROM bmi_items WHERE id = :id")
     fun getItemById(id: Int): BMIModel
@@ -30,5 +30,5 @@ interface BMIDao {
      * BETWEEN includes both ends: startDate 100, endDate 200 returns rows dated 100 and 200.
      */
     @Query(value = "SELECT * FROM bmi_items WHERE date BETWEEN :startDate AND :endDate")
-    fun getItemsByDate(startDate: Long, endDate: Long): List<BMIModel>
+    fun getItemsByDate(startDate: Long, endDate: Long): MutableList<BMIModel>
 }

@@ -21,12 +21,12 @@ interface HeartRateDao {
     fun getItemById(id: Int): HeartRateModel
 
     @Query("SELECT * FROM HeartRateModel ORDER BY id DESC")
-    fun getAllItems(): List<HeartRateModel>
+    fun getAllItems(): MutableList<HeartRateModel>
 
     /**
      * Both bounds are inclusive, so endDate must be the last instant to keep. Results come back
      * newest date first.
      */
     @Query("SELECT * FROM HeartRateModel WHERE date >= :startDate AND date <= :endDate ORDER BY date DESC")
-    fun getItemsByDate(startDate: Long, endDate: Long): List<HeartRateModel>
+    fun getItemsByDate(startDate: Long, endDate: Long): MutableList<HeartRateModel>
 }

@@ -21,7 +21,7 @@ interface ReminderDao  {
      * name is an Int column, so this sorts numerically, largest first.
      */
     @Query("SELECT * FROM reminder_table ORDER BY name DESC")
-    fun getAllItems(): List<ReminderModel>
+    fun getAllItems(): MutableList<ReminderModel>
 
     @Query("SELECT * FROM reminder_table where id =:id")
     fun getItemById(id :Int) :ReminderModel

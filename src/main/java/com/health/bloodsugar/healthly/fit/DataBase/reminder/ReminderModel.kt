@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "reminder_table")
 data class ReminderModel(
         @PrimaryKey(autoGenerate = true)
-        val id : Int?,
+        val id : Int? = null,
 
         @ColumnInfo(name = "name")
         var name: Int,

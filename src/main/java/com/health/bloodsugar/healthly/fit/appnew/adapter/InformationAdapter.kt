@@ -68,7 +68,7 @@ class InformationAdapter(var context: Context, var lists : List<InsightModel>)
 
                     override fun onAdClosedByUser() {
                         // Stores the time the ad was closed in AdsConfig.
-                        AdsConfig.setLastTimeInter(System.currentTimeMillis())
+                        AdsConfig.lastTimeInter = System.currentTimeMillis()
                     }
                 })
             }else{

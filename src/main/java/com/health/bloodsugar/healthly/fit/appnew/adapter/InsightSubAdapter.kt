@@ -87,7 +87,7 @@ class InsightSubAdapter(
                                 // This only records when the user closed the ad. Navigation
                                 // happens solely in onNextAction.
                                 override fun onAdClosedByUser() {
-                                    AdsConfig.setLastTimeInter(System.currentTimeMillis())
+                                    AdsConfig.lastTimeInter = System.currentTimeMillis()
                                 }
                             })
 

@@ -12,10 +12,14 @@ public class SharePrefUtils {
     public static String email1 = "";
     public static String subject = "Feedback Blood Sugar";
 
+    // Opened again on every call: the same instance in a process, a fresh one for a new Application.
     public static void init(Context context) {
-        if (mSharePref == null) {
-            mSharePref = PreferenceManager.getDefaultSharedPreferences(context);
-        }
+        mSharePref = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** The store opened by init; PreferencesUtils reads and writes through it. */
+    public static SharedPreferences getSharePref() {
+        return mSharePref;
     }
 
     public static int getCountOpenFirstLang(Context context) {

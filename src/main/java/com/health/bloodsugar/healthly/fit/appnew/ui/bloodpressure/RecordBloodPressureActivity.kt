@@ -519,7 +519,7 @@ class RecordBloodPressureActivity : BaseActivity<ActivityRecordBloodPressureBind
                     R.font.neufreit
                 )
             )
-            .setOnclickBtn(object : IClickBtn() {
+            .setOnclickBtn(object : IClickBtn {
                 override fun onclickNotNow() {
                     SavePressure()
                 }

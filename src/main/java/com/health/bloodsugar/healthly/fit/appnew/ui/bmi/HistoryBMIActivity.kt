@@ -121,7 +121,7 @@ class HistoryBMIActivity : BaseActivity<ActivityHistoryBmiBinding>() {
     }
 
     override fun dataObservable() {
-        viewModel.getListBmiByDate().observe(this) { list ->
+        viewModel.listBmiByDate.observe(this) { list ->
             listBMISelected.clear()
             val listAds = arrayListOf<BMIModel?>()
             if (!list.isNullOrEmpty()) {

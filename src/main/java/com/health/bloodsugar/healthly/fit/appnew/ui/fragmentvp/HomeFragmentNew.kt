@@ -333,9 +333,9 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
         if (listPRecord != null)
             if (listPRecord.size > 0) {
                 binding.tvRecentBp.alpha = 1f
-                val sys: Int = listPRecord[listPRecord.size - 1].sys
+                val sys: Int = listPRecord[listPRecord.size - 1].sys!!
                 // sys and dia come from the same last record, e.g. 120 and 80 show as "120/80".
-                val dia: Int = listPRecord[listPRecord.size - 1].dia
+                val dia: Int = listPRecord[listPRecord.size - 1].dia!!
                 val bpRecent = "$sys/$dia"
                 val mmHg: String = getString(R.string.mmHg)
                 binding.tvRecentBp.text = "$bpRecent $mmHg"

@@ -78,7 +78,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        binding.dotsIndicator.attachTo(binding.viewPager2)
+        binding.dotsIndicator.setViewPager(binding.viewPager2)
 
         binding.btnNext.setOnClickListener {
 

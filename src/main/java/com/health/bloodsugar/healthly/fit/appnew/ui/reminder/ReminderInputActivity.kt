@@ -178,7 +178,7 @@ class ReminderInputActivity : BaseActivity<ActivityReminderInputBinding>() {
     }
 
     override fun dataObservable() {
-        reminderViewModel.getReminderModel().observe(this) {
+        reminderViewModel.reminderModel.observe(this) {
             // Replaces the model wholesale, so day toggles made before the load are dropped.
             it?.let {
                 reminderModel = it
@@ -334,7 +334,7 @@ class ReminderInputActivity : BaseActivity<ActivityReminderInputBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        reminderViewModel.getReminderModel().removeObservers(this)
+        reminderViewModel.reminderModel.removeObservers(this)
     }
 
     private fun requestPermissionAlertWindow() {

@@ -26,7 +26,7 @@ class ReminderViewModel : ViewModel() {
         _listAllReminder.postValue(DataBaseManager.getAllReminder())
     }
 
-    fun getReminderById(id: Int): ReminderModel {
+    fun getReminderById(id: Int): ReminderModel? {
         return DataBaseManager.getReminderById(id)
     }
 
@@ -65,9 +65,7 @@ class ReminderViewModel : ViewModel() {
                     isThursday = true,
                     isFriday = true,
                     isSaturday = true,
-                    isSunday = true,
-                    isRePeat = false,
-                    isVibration = false
+                    isSunday = true
                 )
             )
             insertReminder(
@@ -82,9 +80,7 @@ class ReminderViewModel : ViewModel() {
                     isThursday = true,
                     isFriday = true,
                     isSaturday = true,
-                    isSunday = true,
-                    isRePeat = false,
-                    isVibration = false
+                    isSunday = true
                 )
             )
         } else {
@@ -104,9 +100,7 @@ class ReminderViewModel : ViewModel() {
                         isThursday = true,
                         isFriday = true,
                         isSaturday = true,
-                        isSunday = true,
-                        isRePeat = false,
-                        isVibration = false
+                        isSunday = true
                     )
                 )
             }
@@ -124,9 +118,7 @@ class ReminderViewModel : ViewModel() {
                         isThursday = true,
                         isFriday = true,
                         isSaturday = true,
-                        isSunday = true,
-                        isRePeat = false,
-                        isVibration = false
+                        isSunday = true
                     )
                 )
             }
@@ -137,7 +129,7 @@ class ReminderViewModel : ViewModel() {
         DataBaseManager.insertReminder(reminderModel)
     }
 
-    fun getLastReminder(): ReminderModel {
+    fun getLastReminder(): ReminderModel? {
         return DataBaseManager.getLastReminder()
     }
 

@@ -23,8 +23,8 @@ import java.text.SimpleDateFormat
 
 class PressureAdapter(var context: Context, var isHistory: Boolean) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listHistory = mutableListOf<PressureNew>()
-    fun setData(data: List<PressureNew>?) {
+    var listHistory = mutableListOf<PressureNew?>()
+    fun setData(data: List<PressureNew?>?) {
         // Null data leaves the current list unchanged. Empty data shows only the sample row.
         data?.let {
             listHistory.clear()
@@ -39,7 +39,7 @@ class PressureAdapter(var context: Context, var isHistory: Boolean) :
                         sys = 50,
                         dia = 80,
                         value = 50,
-                        content = null
+                        notes = null
                     )
                 )
             }

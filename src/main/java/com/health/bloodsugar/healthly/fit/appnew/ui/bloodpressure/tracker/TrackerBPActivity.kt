@@ -162,7 +162,7 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
         }
     }
 
-    private fun loadBanner() {
+    fun loadBanner() {
         if (SharePrefUtils.getConfigBannerAll(this)) {
             val configuration = BannerPlugin.Config()
             configuration.defaultAdUnitId = getString(R.string.banner_all)
@@ -189,7 +189,7 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
 
     }
 
-    private fun showAdsNativeAll() {
+    fun showAdsNativeAll() {
         // The native slot is cleared and hidden when the feature flag is off or consent does not
         // allow ad requests.
         if (!SharePrefUtils.getConfigNativeArticles(this) || !ConsentHelper.getInstance(this)

@@ -32,9 +32,9 @@ class TrackerBSAdapter(
     val context: Context,
     var isHistory: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listHistory: MutableList<History> = ArrayList()
+    var listHistory: MutableList<History?> = ArrayList()
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(list: MutableList<History>) {
+    fun setData(list: List<History?>) {
         // The entries are copied into the adapter's own list, so later changes to the caller's
         // list don't show here until setData runs again.
         listHistory.clear()
@@ -79,7 +79,7 @@ class TrackerBSAdapter(
                 val bloodSugar = element?.valueY
                 var unit = context.getString(R.string.unitMMOL)
                 val date = element?.timeDate
-                val idConfig = element?.targetRange?.condition?.idConfig
+                val idConfig = element!!.targetRange?.condition?.idConfig
                 val target = mHelper.getTargetRange(idConfig!!)
                 var valueUnitFull = 0f
                 // Unit 1, the default, means mmol/L. Any other stored value shows mg/dL.

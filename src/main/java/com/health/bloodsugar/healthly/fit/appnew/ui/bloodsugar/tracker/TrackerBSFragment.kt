@@ -105,7 +105,7 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
 
     }
 
-    private fun loadBanner() {
+    internal fun loadBanner() {
         if (SharePrefUtils.getConfigBannerAll(requireActivity())) {
             val bannerConfig = BannerPlugin.Config()
             bannerConfig.defaultAdUnitId = getString(R.string.banner_all)
@@ -130,7 +130,7 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
         }
     }
 
-    private fun showAdsNativeAll() {
+    internal fun showAdsNativeAll() {
         // A native ad needs both the config flag and ads consent. If either is missing, the slot
         // is emptied and hidden.
         if (SharePrefUtils.getConfigNativeArticles(requireActivity()) && ConsentHelper.getInstance(

@@ -23,10 +23,10 @@ import java.text.SimpleDateFormat
  * Same list rules as BMIRecordAdapter: an empty input leaves one placeholder record with id -1.
  */
 class HistoryBMIAdapter(val context: HistoryBMIActivity, val viewModel: BMIViewModel): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listBmiRecord: MutableList<BMIModel> = ArrayList()
+    var listBmiRecord: MutableList<BMIModel?> = ArrayList()
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(list: List<BMIModel>){
+    fun setData(list: List<BMIModel?>){
         listBmiRecord.clear()
         listBmiRecord.addAll(list)
         // Placeholder record shown when there is no data yet

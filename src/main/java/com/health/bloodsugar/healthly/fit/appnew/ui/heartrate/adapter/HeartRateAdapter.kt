@@ -107,7 +107,7 @@ class HeartRateAdapter(
         (holder as HeartRateHolder).binData(position)
     }
 
-    fun setData(list: MutableList<HeartRateModel>) {
+    fun setData(list: List<HeartRateModel?>) {
         listHeartRate.clear()
         listHeartRate.addAll(list)
         // Show a default entry when there are no records

@@ -1,0 +1,7 @@
+// Stand-in for the MPAndroidChart variant the app was built with, which no registry serves:
+// a small bar-chart renderer written from the calls the app makes.
+package com.github.mikephil.charting.components;
+
+/** The chart's legend; this renderer keeps its state and draws none. */
+public class Legend extends ComponentBase {
+}

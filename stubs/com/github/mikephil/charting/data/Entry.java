@@ -1,0 +1,32 @@
+// Stand-in for the MPAndroidChart variant the app was built with, which no registry serves:
+// a small bar-chart renderer written from the calls the app makes.
+package com.github.mikephil.charting.data;
+
+/** One point: x, y and an optional object the caller attaches. */
+public class Entry {
+    private float x;
+    private float y;
+    private Object data;
+
+    public Entry(float x, float y) {
+        this(x, y, null);
+    }
+
+    public Entry(float x, float y, Object data) {
+        this.x = x;
+        this.y = y;
+        this.data = data;
+    }
+
+    public float getX() { return x; }
+
+    public void setX(float x) { this.x = x; }
+
+    public float getY() { return y; }
+
+    public void setY(float y) { this.y = y; }
+
+    public Object getData() { return data; }
+
+    public void setData(Object data) { this.data = data; }
+}
