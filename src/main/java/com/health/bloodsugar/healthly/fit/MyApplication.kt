@@ -8,6 +8,7 @@ import android.util.Log
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
 import com.health.bloodsugar.healthly.fit.Utils.PreferencesUtils
 import com.health.bloodsugar.healthly.fit.appnew.ui.splash.SplashActivity
 import com.nlbn.ads.util.AdsApplication
@@ -41,6 +42,9 @@ class MyApplication : AdsApplication() {
         createNotificationChannel()
         FirebaseApp.initializeApp(this)
         PreferencesUtils.init(this)
+        // Opened here too, so a record saved after a reminder started the process is stored.
+        DataBaseManager.initDataBase(this)
+        DataBaseManager.initPressureDataBase(this)
         // Resume ads are not shown while SplashActivity is in front.
         AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity::class.java)
         AppFlyer.getInstance().initAppFlyer(this, getString(R.string.app_flyer), true)

@@ -141,8 +141,9 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
             .setWhen(0L)
 
         val notificationManager = NotificationManagerCompat.from(context)
-        // Without POST_NOTIFICATIONS the method returns silently, and nothing is posted.
-        if (ActivityCompat.checkSelfPermission(
+        // Without POST_NOTIFICATIONS (asked from Android 13) the method returns silently, and
+        // nothing is posted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ActivityCompat.checkSelfPermission(
                 context, Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
         ) {

@@ -124,7 +124,7 @@ class HomeActivityNew : BaseActivity<ActivityHomeNewBinding>() {
     }
 
     private fun selectPage(page: Int) {
-        binding.vPagerHome.currentItem = page
+        binding.vPagerHome.setCurrentItem(page, false)
         tintTab(binding.ivHome, binding.tvHome, binding.viewHome, page == PAGE_HOME)
         tintTab(binding.ivInsights, binding.tvInsights, binding.viewInsights, page == PAGE_INSIGHTS)
         tintTab(binding.ivSetting, binding.tvSetting, binding.viewSetting, page == PAGE_SETTINGS)

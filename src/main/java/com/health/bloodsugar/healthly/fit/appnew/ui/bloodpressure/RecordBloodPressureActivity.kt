@@ -261,7 +261,7 @@ class RecordBloodPressureActivity : BaseActivity<ActivityRecordBloodPressureBind
             R.string.or)} ${getString(R.string.DIA)} < ${PressureTypeNew.Hypotension.dia2}"
 
         bindingType?.tvNormal?.text = "${getString(R.string.SYS)} ${PressureTypeNew.Normal.sys1} - ${PressureTypeNew.Normal.sys2}" +
-                " ${getString(R.string.and)} ${getString(R.string.DIA)} ${PressureTypeNew.Hypotension.dia1} - ${PressureTypeNew.Hypotension.dia2}"
+                " ${getString(R.string.and)} ${getString(R.string.DIA)} ${PressureTypeNew.Normal.dia1} - ${PressureTypeNew.Normal.dia2}"
 
         bindingType?.tvElevated?.text = "${getString(R.string.SYS)} ${PressureTypeNew.Elevated.sys1} - ${PressureTypeNew.Elevated.sys2}" +
                 " ${getString(R.string.and)} ${getString(R.string.DIA)} ${PressureTypeNew.Elevated.dia1} - ${PressureTypeNew.Elevated.dia2}"

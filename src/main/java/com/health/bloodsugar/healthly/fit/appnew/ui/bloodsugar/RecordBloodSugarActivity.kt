@@ -532,21 +532,21 @@ class RecordBloodSugarActivity : BaseActivity<ActivityRecordBloodSugarBinding>()
                     // Empty input and input starting with "." are rejected before parsing.
                     if (bindingEdtGly?.edtGlyIndex?.text.toString().length != 0) {
                         if (bindingEdtGly?.edtGlyIndex?.text.toString().substring(0, 1) != ".") {
-                            num = bindingEdtGly?.edtGlyIndex?.text.toString().toFloat()
+                            val value = bindingEdtGly?.edtGlyIndex?.text.toString().toFloat()
                             if (unit == 1) {
                                 // The accepted range is 1.0–35.0 mmol/L, or the same range in
                                 // mg/dL: 18–630 (1 × 18 and 35 × 18).
-                                if (num < 1.0f || num > 35.0f) {
+                                if (value < 1.0f || value > 35.0f) {
                                     Toast.makeText(this, R.string.please_input_a_valid_number_1_0_35_0_mmol_l, Toast.LENGTH_SHORT).show()
                                     return@setCustomClickListener
                                 }
                             } else {
-                                if (num < 18.0f || num > 630.0f) {
-                                    Toast.makeText(this, R.string.please_input_a_valid_number_1_0_35_0_mmol_l, Toast.LENGTH_SHORT).show()
+                                if (value < 18.0f || value > 630.0f) {
+                                    Toast.makeText(this, R.string.please_input_a_valid_number_18_630_mg_dl, Toast.LENGTH_SHORT).show()
                                     return@setCustomClickListener
                                 }
                             }
-                            num = formatValue(this, num)
+                            num = formatValue(this, value)
                             binding.tvNum.text = num.toString()
                             checkNumWithTarget()
                             dialogGly.dismiss()

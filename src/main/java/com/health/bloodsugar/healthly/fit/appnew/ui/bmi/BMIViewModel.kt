@@ -53,17 +53,17 @@ class BMIViewModel : ViewModel() {
     }
 
     /**
-     * Divides by 0.03 and rounds up: 5.5 ft gives 183.333…, then 183.34.
+     * Multiplies by 30.48 (cm in a foot) and rounds up: 5.5 ft gives 167.64…, then 167.65.
      */
     fun convertHeightFtToCm(height: Double): Double {
-        return roundOffDecimal(height / 0.03)
+        return roundOffDecimal(height * 30.48)
     }
 
     /**
-     * Multiplies by 0.03 and rounds down: 170 cm gives 5.1.
+     * Divides by 30.48 and rounds down: 170 cm gives 5.577…, then 5.57.
      */
     fun convertHeightCmToFt(height: Double): Double {
-        return roundOffDecimalFloor(height * 0.03)
+        return roundOffDecimalFloor(height / 30.48)
     }
 
     fun calculateBMI(weight: Double, height: Double): Double {

@@ -760,7 +760,7 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
 
         bindingRangeDate?.calendarView?.init(
             lastYear.time, nextDay.time,
-            SimpleDateFormat("MMMM YYYY", Locale.getDefault())
+            SimpleDateFormat("MMMM yyyy", Locale.getDefault())
         )
             ?.inMode(CalendarPickerView.SelectionMode.RANGE)
             ?.withSelectedDate(Date())

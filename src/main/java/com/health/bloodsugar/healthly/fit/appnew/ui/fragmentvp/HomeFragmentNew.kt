@@ -287,12 +287,8 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
         mHelper.getAllHistoryBS()
         // A stored UNIT_KEY of 1, or no stored value, means mmol/L; any other value shows mg/dL.
         val typeUnitBS: Int = PreferencesUtils.getInteger("UNIT_KEY", 1)
-        // mHistory is only overwritten when the list has entries, so with an empty history it
-        // keeps whatever HomeActivityNew.mHistory held before.
-        if (mHelper.listHistoryBS.size > 0) {
-            // The last element of listHistoryBS is shown as the most recent reading.
-            HomeActivityNew.mHistory = mHelper.listHistoryBS.get(mHelper.listHistoryBS.size - 1)
-        }
+        // The last element of listHistoryBS is the most recent reading; none once all are deleted.
+        HomeActivityNew.mHistory = mHelper.listHistoryBS.lastOrNull()
         if (HomeActivityNew.mHistory != null) {
             binding.tvRecentBs.alpha = 1f
             var bloodSugarRecent: Float? = HomeActivityNew.mHistory?.valueY
@@ -306,8 +302,9 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
                 binding.tvRecentBs.text = bloodSugarRecent.toString() + " " + text
             } else {
                 // mmol/L to mg/dL
-                bloodSugarRecent = bloodSugarRecent!!.times(18)
-                // The converted value is formatted again, e.g. 5.5 mmol/L × 18 gives 99.0 mg/dL.
+                // The stored value is converted before rounding, as the tracker does, so a reading
+                // entered as 100 mg/dL shows 100.0, not 5.56 × 18 = 100.08.
+                bloodSugarRecent = HomeActivityNew.mHistory!!.valueY!!.times(18)
                 val text: String = getString(R.string.unitMG)
                 bloodSugarRecent = bloodSugarRecent?.let {
                     context?.let { it1 ->
@@ -354,7 +351,8 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
         if (listHeart != null)
             if (!listHeart.isEmpty()) {
                 binding.tvRecentHeatRate.alpha = 1f
-                val heartRate: String = listHeart[listHeart.size - 1].bpm.toString()
+                // The DAO orders the records id DESC, so the newest is the first.
+                val heartRate: String = listHeart[0].bpm.toString()
                 val mmHg: String = getString(R.string.BPM)
                 binding.tvRecentHeatRate.text = "$heartRate $mmHg"
             } else {

@@ -181,6 +181,7 @@ class HeartRateMeasureActivity : BaseActivity<ActivityHeartRateMeasureBinding>()
     override fun onSurfaceTextureAvailable(
         surface: SurfaceTexture, width: Int, height: Int
     ) {
+        startMeasure()
     }
 
     /**
@@ -236,8 +237,8 @@ class HeartRateMeasureActivity : BaseActivity<ActivityHeartRateMeasureBinding>()
 
         val textureView = binding.textureView
         val surface = textureView.surfaceTexture
-        // On a first resume the texture may not exist yet, and onSurfaceTextureAvailable starts
-        // nothing, so the camera starts only when the texture is already present at resume.
+        // On a first resume the texture may not exist yet; onSurfaceTextureAvailable then starts
+        // the camera once it does.
         if (surface != null && !justShared) {
             val surface = Surface(surface)
             val flashAvailable = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)

@@ -224,7 +224,7 @@ class HistoryHeartRateActivity : BaseActivity<ActivityHistoryHeartRateBinding>()
 
         val calendarView: CalendarPickerView = bindingRangeDate!!.calendarView
         calendarView.init(
-            lastYear.time, nextYear.time, SimpleDateFormat("MMMM YYYY", Locale.getDefault())
+            lastYear.time, nextYear.time, SimpleDateFormat("MMMM yyyy", Locale.getDefault())
         )?.inMode(CalendarPickerView.SelectionMode.RANGE)?.withSelectedDate(Date())
 
         //set font date

@@ -321,7 +321,7 @@ class TrackerHeartRateActivity :
             if (diff > 0) {
                 for (i in 0 until diff) {
                     listText.add("")
-                    values.add(BarEntry(listText.size + 1F, 0F))
+                    values.add(BarEntry(listText.size - 1F, 0F))
                     val gradient = Fill(
                         getColor(R.color.color_trans),
                         getColor(R.color.color_trans),

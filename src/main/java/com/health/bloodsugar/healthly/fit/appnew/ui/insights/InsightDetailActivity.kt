@@ -20,6 +20,8 @@ class InsightDetailActivity : BaseActivity<ActivityInsightDetailBinding>() {
 
     override fun initView() {
         pos = intent.getIntExtra("pos", 0)
+        // Home fills the article list; a process restarted on this screen fills it here.
+        if (mHelper.listInsights.isEmpty()) mHelper.setListArticlesBS(this)
         // pos holds an insight id, not a list index, so the lookup matches on id. If no entry has
         // that id, insightModel stays null and the title and image are left unset.
         insightModel = mHelper.listInsights.firstOrNull { it.id == pos }

@@ -117,7 +117,8 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
             for (bpHistory in viewModel.allPressures) {
                 // Notes are matched by their order (0 to 8), not by their name, because the name
                 // changes with the language. Any other order keeps its text.
-                for (item in bpHistory.notes!!) {
+                // The record screen saves readings with no notes.
+                for (item in bpHistory.notes.orEmpty()) {
                     when (item.order) {
                         0 -> {
                             item.name = getString(R.string.signture)

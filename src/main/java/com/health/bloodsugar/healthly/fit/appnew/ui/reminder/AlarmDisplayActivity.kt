@@ -49,7 +49,7 @@ class AlarmDisplayActivity : BaseActivity<ActivityAlarmDisplayBinding>() {
             )
         }
 
-        val reminderId = intent.getIntExtra("reminderId", 0)
+        val reminderId = intent.getIntExtra("reminderID", 0)
         // A missing extra gives id 0, and the lookup result must not be null here.
         var reminder = ReminderViewModel().getReminderById(reminderId)!!
 

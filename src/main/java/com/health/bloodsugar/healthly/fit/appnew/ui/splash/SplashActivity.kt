@@ -55,6 +55,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         createNoteDefault()
         createFilterDefault()
         reminderViewModel.initData()
+        reminderViewModel.startAlarm(this)
         // A stored 0 for UNIT_KEY is replaced by 1, so later reads never see 0 here.
         if (PreferencesUtils.getInteger("UNIT_KEY") == 0){
             PreferencesUtils.putInteger("UNIT_KEY",1)
@@ -65,6 +66,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             && intent.action.equals(Intent.ACTION_MAIN)
         ) {
             finish()
+            return
         }
         // Shared by the splash ad load and the onResume check, so either path ends in
         // openNextScreen.
@@ -231,7 +233,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        inAppUpdate.onDestroy()
+        if (::inAppUpdate.isInitialized) inAppUpdate.onDestroy()
 
         Admob.getInstance().dismissLoadingDialog()
 

@@ -178,7 +178,7 @@ class HistoryBPActivity : BaseActivity<ActivityHistoryBpactivityBinding>() {
         val nextYear: Calendar = Calendar.getInstance()
         nextYear.add(Calendar.DAY_OF_MONTH, 1)
         val calendarView: CalendarPickerView = bindingRangeDate!!.calendarView
-        val initializer: CalendarPickerView.FluentInitializer? = calendarView.init(lastYear.getTime(), nextYear.getTime(), SimpleDateFormat("MMMM YYYY", Locale.getDefault()))
+        val initializer: CalendarPickerView.FluentInitializer? = calendarView.init(lastYear.getTime(), nextYear.getTime(), SimpleDateFormat("MMMM yyyy", Locale.getDefault()))
         initializer?.inMode(CalendarPickerView.SelectionMode.RANGE)
             ?.withSelectedDate(Date())
         calendarView.setDateTypeface(Typeface.createFromAsset(getAssets(), "quicksand_medium.ttf"));

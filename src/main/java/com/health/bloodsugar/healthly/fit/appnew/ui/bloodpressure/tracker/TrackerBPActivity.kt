@@ -583,7 +583,7 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
         val calendar = bindingRangeDate?.calendarView
         calendar?.init(
             nextYear.time, lastYear.time, SimpleDateFormat(
-                "MMMM YYYY", Locale.getDefault()
+                "MMMM yyyy", Locale.getDefault()
             )
         )
             ?.inMode(CalendarPickerView.SelectionMode.RANGE)?.withSelectedDate(Date())

@@ -93,6 +93,8 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
                 broadcastReceiver,
                 IntentFilter("RELOAD_TRACKER_BS")
             );
+        // The filter is process-wide in mHelper; a new tracker starts on All, as its label does.
+        mHelper.idType = idStatus
         changeSelectTime()
 
         // Both loaders are plain functions; awaitAll only completes once each has returned.
@@ -229,8 +231,6 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
             FireBaseTracking.addEvent("event_sugar_to_new")
             var intent = Intent(requireContext(), RecordBloodSugarActivity::class.java)
             intent.putExtra("FROM_KEY", "CREATE_RECORD")
-            // Request codes 99 and 98 are only started here; onActivityResult just passes them to
-            // super.
             startActivityForResult(intent, 99)
         }
         binding.llStatus.setCustomClickListener {
@@ -256,6 +256,9 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // History filters the shared mHelper.listHistoryBSStatus by its own condition; refilter
+        // it by this tracker's condition before the card and chart read it again.
+        if (requestCode == 98) setListTrackerBSAdapter()
     }
 
     override fun dataObservable() {
