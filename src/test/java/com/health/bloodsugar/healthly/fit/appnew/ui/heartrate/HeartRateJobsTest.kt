@@ -113,8 +113,8 @@ class HeartRateJobsTest {
         (field.get(null) as RoomDatabase?)?.close()
         field.set(null, null)
         DataBaseManager.initDataBase(app)
-        // The heartbeat sound plays on a stand-in player.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        // The heartbeat sound plays on a stand-in player (an hour long, so it never loops here).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
     }
 
     @After
