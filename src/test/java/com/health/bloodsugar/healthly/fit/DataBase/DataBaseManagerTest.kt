@@ -2,7 +2,6 @@ package com.health.bloodsugar.healthly.fit.DataBase
 
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
-import androidx.room.RoomDatabase
 import com.health.bloodsugar.healthly.fit.DataBase.Pressure.PressureNew
 import com.health.bloodsugar.healthly.fit.DataBase.bmi.BMIModel
 import com.health.bloodsugar.healthly.fit.DataBase.heartRate.HeartRateModel
@@ -12,6 +11,7 @@ import com.health.bloodsugar.healthly.fit.DataBase.historyNote.NoteType
 import com.health.bloodsugar.healthly.fit.DataBase.reminder.ReminderModel
 import com.health.bloodsugar.healthly.fit.DataBase.targetRange.Condition
 import com.health.bloodsugar.healthly.fit.DataBase.targetRange.TargetRange
+import com.health.bloodsugar.healthly.fit.TestDatabases
 import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
 import com.health.bloodsugar.healthly.fit.appnew.model.PressureTypeNew
 import org.junit.After
@@ -32,21 +32,10 @@ class DataBaseManagerTest {
     private val notes = listOf(Note("Tired", 1, true, NoteType.EDITABLE))
 
     @Before
-    fun open() {
-        val app = RuntimeEnvironment.getApplication()
-        DataBaseManager.initDataBase(app)
-        DataBaseManager.initPressureDataBase(app)
-    }
+    fun open() = TestDatabases.open()
 
-    /** Both databases are process singletons: close them so the next test opens its own files. */
     @After
-    fun close() {
-        for (cls in listOf(AppDataBase::class.java, PressureDataBase::class.java)) {
-            val field = cls.getDeclaredField("dataBase").apply { isAccessible = true }
-            (field.get(null) as RoomDatabase?)?.close()
-            field.set(null, null)
-        }
-    }
+    fun close() = TestDatabases.reset()
 
     @Test
     fun bloodSugarHistoryKeepsTargetRangeAndNotes() {

@@ -8,9 +8,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.RoomDatabase
-import com.health.bloodsugar.healthly.fit.DataBase.AppDataBase
-import com.health.bloodsugar.healthly.fit.DataBase.PressureDataBase
 import com.health.bloodsugar.healthly.fit.DataBase.Pressure.PressureNew
 import com.health.bloodsugar.healthly.fit.DataBase.bmi.BMIModel
 import com.health.bloodsugar.healthly.fit.DataBase.heartRate.HeartRateModel
@@ -19,6 +16,7 @@ import com.health.bloodsugar.healthly.fit.DataBase.historyNote.Note
 import com.health.bloodsugar.healthly.fit.DataBase.targetRange.Condition
 import com.health.bloodsugar.healthly.fit.DataBase.targetRange.TargetRange
 import com.health.bloodsugar.healthly.fit.R
+import com.health.bloodsugar.healthly.fit.TestDatabases
 import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
 import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.PreferencesUtils
@@ -72,12 +70,7 @@ class HomeJobsTest {
     fun close() {
         if (::home.isInitialized) home.pause().stop().destroy()
         Locale.setDefault(Locale.US)
-        // Both databases are process singletons: close them so the next test opens its own files.
-        for (cls in listOf(AppDataBase::class.java, PressureDataBase::class.java)) {
-            val field = cls.getDeclaredField("dataBase").apply { isAccessible = true }
-            (field.get(null) as RoomDatabase?)?.close()
-            field.set(null, null)
-        }
+        TestDatabases.reset()
     }
 
     private fun openHome(): ActivityHomeNewBinding {

@@ -11,10 +11,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.github.mikephil.charting.data.BarEntry
-import com.health.bloodsugar.healthly.fit.DataBase.AppDataBase
 import com.health.bloodsugar.healthly.fit.DataBase.Pressure.PressureNew
-import com.health.bloodsugar.healthly.fit.DataBase.PressureDataBase
 import com.health.bloodsugar.healthly.fit.R
+import com.health.bloodsugar.healthly.fit.TestDatabases
 import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
 import com.health.bloodsugar.healthly.fit.appnew.model.PressureTypeNew
 import com.health.bloodsugar.healthly.fit.appnew.ui.HomeActivityNew
@@ -22,7 +21,6 @@ import com.health.bloodsugar.healthly.fit.appnew.ui.bloodpressure.history.Histor
 import com.health.bloodsugar.healthly.fit.appnew.ui.bloodpressure.tracker.TrackerBPActivity
 import com.health.bloodsugar.healthly.fit.appnew.ui.reminder.ReminderInputActivity
 import com.savvi.rangedatepicker.CalendarPickerView
-import androidx.room.RoomDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,20 +44,10 @@ class BloodPressureJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun freshDatabases() {
-        closeDatabases()
-        DataBaseManager.initDataBase(app)
-        DataBaseManager.initPressureDataBase(app)
-    }
+    fun freshDatabases() = TestDatabases.fresh()
 
     @After
-    fun closeDatabases() {
-        for (cls in listOf(AppDataBase::class.java, PressureDataBase::class.java)) {
-            val field = cls.getDeclaredField("dataBase").apply { isAccessible = true }
-            (field.get(null) as RoomDatabase?)?.close()
-            field.set(null, null)
-        }
-    }
+    fun closeDatabases() = TestDatabases.reset()
 
     @Test
     fun recordFromTrackerSavesOneRowAndReloadsTracker() {

@@ -6,24 +6,24 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.RoomDatabase
-import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.github.mikephil.charting.components.YAxis
-import com.health.bloodsugar.healthly.fit.DataBase.AppDataBase
 import com.health.bloodsugar.healthly.fit.DataBase.historyNote.History
 import com.health.bloodsugar.healthly.fit.R
+import com.health.bloodsugar.healthly.fit.TestDatabases
 import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
 import com.health.bloodsugar.healthly.fit.Utils.PreferencesUtils
 import com.health.bloodsugar.healthly.fit.Utils.mHelper
+import com.health.bloodsugar.healthly.fit.appnew.ui.bloodpressure.findText
+import com.health.bloodsugar.healthly.fit.appnew.ui.bloodpressure.idle
+import com.health.bloodsugar.healthly.fit.appnew.ui.bloodpressure.openRow
+import com.health.bloodsugar.healthly.fit.appnew.ui.bloodpressure.pickDate
+import com.health.bloodsugar.healthly.fit.appnew.ui.bloodpressure.startNext
 import com.health.bloodsugar.healthly.fit.appnew.ui.bloodsugar.history.HistoryBSActivity
 import com.health.bloodsugar.healthly.fit.appnew.ui.bloodsugar.targetrange.EditTargetRangeBSActivity
 import com.health.bloodsugar.healthly.fit.appnew.ui.bloodsugar.tracker.TrackerBSActivity
@@ -53,18 +53,13 @@ class BloodSugarJobsTest {
 
     @Before
     fun freshDatabase() {
-        closeDatabase()
-        DataBaseManager.initDataBase(app)
+        TestDatabases.fresh()
         // The splash seeds the target ranges every blood sugar screen reads.
         DataBaseManager.initTargetRange(app)
     }
 
     @After
-    fun closeDatabase() {
-        val field = AppDataBase::class.java.getDeclaredField("dataBase").apply { isAccessible = true }
-        (field.get(null) as RoomDatabase?)?.close()
-        field.set(null, null)
-    }
+    fun closeDatabase() = TestDatabases.reset()
 
     @Test
     fun recordFromTrackerSavesOneRowAndReloadsTracker() {
@@ -303,20 +298,6 @@ class BloodSugarJobsTest {
 
     private fun ago(days: Int) = System.currentTimeMillis() - days * 86_400_000L - 3_600_000L
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun startNext(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun openRow(from: Activity, list: RecyclerView, position: Int): Activity {
-        idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        return startNext(from)
-    }
-
     private fun rowText(list: RecyclerView, position: Int): String {
         idle()
         return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_value).text.toString()
@@ -327,17 +308,6 @@ class BloodSugarJobsTest {
         dialog.findViewById<EditText>(R.id.edt_normal).setText(normal)
         dialog.findViewById<EditText>(R.id.edt_pre).setText(pre)
         dialog.findViewById<View>(R.id.tv_save).performClick()
-    }
-
-    /** Turns the date dialog's wheels to a day back from today and a time, saves, and gives that time. */
-    private fun pickDate(dialog: Dialog, daysBack: Int, hour: Int, minute: Int): Long {
-        val picker = dialog.findViewById<SingleDateAndTimePicker>(R.id.datetime)
-        (picker.getChildAt(0) as NumberPicker).value -= daysBack
-        (picker.getChildAt(1) as NumberPicker).value = hour
-        (picker.getChildAt(2) as NumberPicker).value = minute
-        val expected = picker.date.time
-        dialog.findViewById<View>(R.id.tv_save).performClick()
-        return expected
     }
 
     private fun tap(view: View, x: Float, y: Float) {
@@ -358,11 +328,5 @@ class BloodSugarJobsTest {
         }
         view.draw(canvas)
         return drawn
-    }
-
-    private fun findText(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 }

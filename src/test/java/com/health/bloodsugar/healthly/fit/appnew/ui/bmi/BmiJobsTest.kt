@@ -1,15 +1,12 @@
 package com.health.bloodsugar.healthly.fit.appnew.ui.bmi
 
 import android.app.Activity
-import android.app.Dialog
 import android.view.View
 import android.widget.TextView
-import androidx.room.RoomDatabase
 import com.github.mikephil.charting.charts.BarChart
-import com.health.bloodsugar.healthly.fit.DataBase.AppDataBase
-import com.health.bloodsugar.healthly.fit.DataBase.PressureDataBase
 import com.health.bloodsugar.healthly.fit.DataBase.bmi.BMIModel
 import com.health.bloodsugar.healthly.fit.R
+import com.health.bloodsugar.healthly.fit.TestDatabases
 import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
 import com.health.bloodsugar.healthly.fit.Utils.PreferencesUtils
 import com.health.bloodsugar.healthly.fit.appnew.ui.HomeActivityNew
@@ -43,20 +40,10 @@ class BmiJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun freshDatabases() {
-        closeDatabases()
-        DataBaseManager.initDataBase(app)
-        DataBaseManager.initPressureDataBase(app)
-    }
+    fun freshDatabases() = TestDatabases.fresh()
 
     @After
-    fun closeDatabases() {
-        for (cls in listOf(AppDataBase::class.java, PressureDataBase::class.java)) {
-            val field = cls.getDeclaredField("dataBase").apply { isAccessible = true }
-            (field.get(null) as RoomDatabase?)?.close()
-            field.set(null, null)
-        }
-    }
+    fun closeDatabases() = TestDatabases.reset()
 
     @Test
     fun homeCardComputesAndSavesInFeetAndPoundsThenOpensTracker() {
@@ -140,9 +127,7 @@ class BmiJobsTest {
         assertEquals(listOf(20f, 24f, 31f), bars(b.chartBmi, 3))
         assertEquals(listOf(58f, 70f, 90f), bars(b.chartWeight, 3))
 
-        b.ivSetTime.performClick()
-        pickRangeIn(ShadowDialog.getLatestDialog(), 12, 4)
-        idle()
+        pickRangeFrom(b.ivSetTime, 12, 4)
         assertEquals(listOf("24.0", "24.0", "24.0", "70.0", "70.0", "70.0"), stats(tracker))
         assertEquals(listOf(24f), bars(b.chartBmi, 1))
         assertEquals(listOf(70f), bars(b.chartWeight, 1))
@@ -158,9 +143,7 @@ class BmiJobsTest {
         val adapter = history.binding.rclListHistory.adapter as HistoryBMIAdapter
         assertEquals(listOf(68.0, 70.0), adapter.listBmiRecord.mapNotNull { it?.weight })
 
-        history.binding.ivSetTime.performClick()
-        pickRangeIn(ShadowDialog.getLatestDialog(), 45, 35)
-        idle()
+        pickRangeFrom(history.binding.ivSetTime, 45, 35)
         assertEquals(listOf(80.0), adapter.listBmiRecord.mapNotNull { it?.weight })
     }
 
@@ -183,10 +166,13 @@ class BmiJobsTest {
         assertEquals("($unit)", label.text.toString())
     }
 
-    /** Picks a range in the open range dialog and confirms it. */
-    private fun pickRangeIn(dialog: Dialog, fromDaysAgo: Int, toDaysAgo: Int) {
+    /** Opens the range dialog from [button], picks a range in it and confirms it. */
+    private fun pickRangeFrom(button: View, fromDaysAgo: Int, toDaysAgo: Int) {
+        button.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
         pickRange(dialog.findViewById<CalendarPickerView>(R.id.calendarView), fromDaysAgo, toDaysAgo)
         dialog.findViewById<View>(R.id.tv_ok).performClick()
+        idle()
     }
 
     private fun add(daysAgo: Int, weight: Double, bmi: Double) =

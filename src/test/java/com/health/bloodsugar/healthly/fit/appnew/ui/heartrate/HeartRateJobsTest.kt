@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.health.bloodsugar.healthly.fit.DataBase.heartRate.HeartRateModel
 import com.health.bloodsugar.healthly.fit.R
+import com.health.bloodsugar.healthly.fit.TestDatabases
 import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
 import com.health.bloodsugar.healthly.fit.Utils.PreferencesUtils
 import com.health.bloodsugar.healthly.fit.appnew.ui.HomeActivityNew
@@ -31,8 +32,6 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.math.PI
 import kotlin.math.sin
-import androidx.room.RoomDatabase
-import com.health.bloodsugar.healthly.fit.DataBase.AppDataBase
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -106,13 +105,9 @@ class HeartRateJobsTest {
         }
     }
 
-    /** The database is a process singleton: each test starts on its own empty one. */
     @Before
     fun freshDatabase() {
-        val field = AppDataBase::class.java.getDeclaredField("dataBase").apply { isAccessible = true }
-        (field.get(null) as RoomDatabase?)?.close()
-        field.set(null, null)
-        DataBaseManager.initDataBase(app)
+        TestDatabases.fresh()
         // The heartbeat sound plays on a stand-in player (an hour long, so it never loops here).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
     }
@@ -152,6 +147,17 @@ class HeartRateJobsTest {
         set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 30)
         set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
     }.timeInMillis
+
+    /** Opens the range dialog from [button], picks the first and last day in days back, and confirms. */
+    private fun pickRange(button: View, fromDaysAgo: Int, toDaysAgo: Int) {
+        button.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val calendar = dialog.findViewById<CalendarPickerView>(R.id.calendarView)
+        calendar.selectDate(Date(daysAgo(fromDaysAgo)))
+        calendar.selectDate(Date(daysAgo(toDaysAgo)))
+        dialog.findViewById<View>(R.id.tv_ok).performClick()
+        looper.idle()
+    }
 
     private fun rows(list: RecyclerView): List<View> {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
@@ -294,13 +300,7 @@ class HeartRateJobsTest {
         assertEquals(listOf(50f, 90f, 70f, 120f, 0f), (0 until bars.entryCount).map { bars.getEntryForIndex(it).y })
         assertEquals(listOf(1f, 2f, 3f, 4f, 5f), (0 until bars.entryCount).map { bars.getEntryForIndex(it).x })
 
-        b.ivSetTime.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        val calendar = dialog.findViewById<CalendarPickerView>(R.id.calendarView)
-        calendar.selectDate(Date(daysAgo(3)))
-        calendar.selectDate(Date(daysAgo(2)))
-        dialog.findViewById<View>(R.id.tv_ok).performClick()
-        looper.idle()
+        pickRange(b.ivSetTime, 3, 2)
         assertEquals(listOf("70", "90", "80"), listOf(b.tvMinBpm, b.tvMaxBpm, b.tvAverageBpm).map { it.text.toString() })
         assertEquals(listOf(90f, 70f), (0 until 2).map { b.chartBmi.data.dataSets[0].getEntryForIndex(it).y })
     }
@@ -316,13 +316,7 @@ class HeartRateJobsTest {
             .map { it.findViewById<android.widget.TextView>(R.id.tvBpmNumber).text.toString() }
         assertEquals(listOf("95", "75"), shownBpms())
 
-        history.binding.ivSetTime.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        val calendar = dialog.findViewById<CalendarPickerView>(R.id.calendarView)
-        calendar.selectDate(Date(daysAgo(41)))
-        calendar.selectDate(Date(daysAgo(5)))
-        dialog.findViewById<View>(R.id.tv_ok).performClick()
-        looper.idle()
+        pickRange(history.binding.ivSetTime, 41, 5)
         assertEquals(listOf("75", "55"), shownBpms())
     }
 

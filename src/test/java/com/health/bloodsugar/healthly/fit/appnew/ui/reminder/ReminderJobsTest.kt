@@ -9,12 +9,10 @@ import android.media.RingtoneManager
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
-import androidx.room.RoomDatabase
-import com.health.bloodsugar.healthly.fit.DataBase.AppDataBase
-import com.health.bloodsugar.healthly.fit.DataBase.PressureDataBase
 import com.health.bloodsugar.healthly.fit.DataBase.reminder.ReminderModel
 import com.health.bloodsugar.healthly.fit.MyApplication
 import com.health.bloodsugar.healthly.fit.R
+import com.health.bloodsugar.healthly.fit.TestDatabases
 import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
 import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.PreferencesUtils
@@ -59,14 +57,7 @@ class ReminderJobsTest {
      */
     @Before
     fun newProcess() {
-        for (cls in listOf(AppDataBase::class.java, PressureDataBase::class.java)) {
-            val field = cls.getDeclaredField("dataBase").apply { isAccessible = true }
-            (field.get(null) as RoomDatabase?)?.close()
-            field.set(null, null)
-        }
-        for (name in listOf("db", "pressureDb")) {
-            DataBaseManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(DataBaseManager, null)
-        }
+        TestDatabases.reset()
         (app as MyApplication).onCreate()
     }
 
