@@ -342,7 +342,7 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
             if (numberFill > 0) {
                 for (i in 0 until numberFill) {
                     listBarLabel.add("")
-                    listBar.add(BarEntry(listBarLabel.size + 1f, 0f))
+                    listBar.add(BarEntry(listBarLabel.size - 1f, 0f))
                     listFile.add(
                         Fill(
                             getColor(R.color.color_trans),
@@ -560,7 +560,7 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
             if (numberFill > 0) {
                 for (i in 0 until numberFill) {
                     listBarLabel.add("")
-                    listBar.add(BarEntry(listBarLabel.size + 1f, 0f))
+                    listBar.add(BarEntry(listBarLabel.size - 1f, 0f))
                     listFile.add(
                         Fill(
                             getColor(R.color.color_trans),

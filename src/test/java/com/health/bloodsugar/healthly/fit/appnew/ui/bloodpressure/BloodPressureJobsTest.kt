@@ -192,6 +192,9 @@ class BloodPressureJobsTest {
         assertEquals(listOf("140", "90", "80"), summary(tracker)) // still the maximum
         assertEquals(2, b.rclListRecord.adapter!!.itemCount)
         assertEquals(listOf(90f, 50f), (b.chartView.data.dataSets[0].getEntryForIndex(0) as BarEntry).yVals.toList())
+        // Each bar, the empty padding ones too, stands at its own label's slot.
+        val padded = b.chartView.data.dataSets[0]
+        assertEquals((1..5).map { it.toFloat() }, (0 until padded.entryCount).map { padded.getEntryForIndex(it).x })
     }
 
     @Test

@@ -131,6 +131,10 @@ class BmiJobsTest {
         assertEquals(listOf("24.0", "24.0", "24.0", "70.0", "70.0", "70.0"), stats(tracker))
         assertEquals(listOf(24f), bars(b.chartBmi, 1))
         assertEquals(listOf(70f), bars(b.chartWeight, 1))
+        // Each bar, the empty padding ones too, stands at its own label's slot.
+        for (set in listOf(b.chartBmi.data.dataSets[0], b.chartWeight.data.dataSets[0])) {
+            assertEquals((1..5).map { it.toFloat() }, (0 until set.entryCount).map { set.getEntryForIndex(it).x })
+        }
     }
 
     @Test

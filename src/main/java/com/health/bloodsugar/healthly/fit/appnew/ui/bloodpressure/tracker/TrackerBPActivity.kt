@@ -364,7 +364,7 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
                     yvalues[1] = 0f
                     entries.add(
                         BarEntry(
-                            (labels.size + 1).toFloat(),
+                            (labels.size - 1).toFloat(),
                             yvalues,
                             "00:00"
                         )

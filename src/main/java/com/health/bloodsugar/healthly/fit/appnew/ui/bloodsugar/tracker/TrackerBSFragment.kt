@@ -775,7 +775,7 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
             if (position > 0) {
                 for (i in 0..<position) {
                     labels.add("")
-                    entries.add(BarEntry(labels.size + 1f, 0f))
+                    entries.add(BarEntry(labels.size - 1f, 0f))
                     gradients.add(
                         Fill(
                             requireContext().getColor(R.color.color_trans),
