@@ -234,19 +234,23 @@ class HomeJobsTest {
         Robolectric.buildActivity(LanguageActivity::class.java, open).setup().use {
             settle()
             val rows = it.get().binding.rcvLang
-            val english = (0 until rows.adapter!!.itemCount).first { i ->
-                rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.tvLang).text == "English"
+            val french = (0 until rows.adapter!!.itemCount).first { i ->
+                rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.tvLang).text == "French"
             }
-            rows.findViewHolderForAdapterPosition(english)!!.itemView.performClick()
+            rows.findViewHolderForAdapterPosition(french)!!.itemView.findViewById<View>(R.id.layoutItem).performClick()
             it.get().findViewById<View>(R.id.done).performClick()
             val restart = shadowOf(it.get()).nextStartedActivity
             assertEquals(HomeActivityNew::class.java.name, restart.component!!.className)
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, restart.flags)
+            home.pause().stop().destroy()
+            home = Robolectric.buildActivity(HomeActivityNew::class.java, restart).setup()
+            settle()
+            assertEquals("Accueil", home.get().binding.tvHome.text.toString())
         }
-        assertEquals("en", SystemUtil.getPreLanguage(app))
-        val fasting = app.getString(R.string.Fasting)
+        assertEquals("fr", SystemUtil.getPreLanguage(app))
+        val fasting = "À jeun"
         assertEquals(fasting, DataBaseManager.getAllHistory()!!.single().targetRange!!.condition!!.name)
-        assertEquals(app.getString(R.string.left), DataBaseManager.getAllPressure()!!.last().notes!!.single().name)
+        assertEquals("Bras gauche", DataBaseManager.getAllPressure()!!.last().notes!!.single().name)
         assertTrue(PreferencesUtils.getString("CONDITIONS_KEY").contains(fasting))
         assertFalse(PreferencesUtils.getString("CONDITIONS_KEY").contains("Jejum"))
     }

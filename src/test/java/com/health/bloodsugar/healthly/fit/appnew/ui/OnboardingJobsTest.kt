@@ -52,7 +52,7 @@ class OnboardingJobsTest {
     )
 
     @Test
-    fun choosingLanguageSavesItRenamesLabelsAndOpensIntro() {
+    fun choosingLanguageSavesItRenamesLabelsAndOpensIntroInIt() {
         // What the splash seeds, with one label stored in another wording.
         DataBaseManager.initTargetRange(app)
         PreferencesUtils.putString("CONDITIONS_KEY", Gson().toJson(
@@ -60,17 +60,19 @@ class OnboardingJobsTest {
 
         val screen = open(LanguageStartActivity::class.java)
         val rows = screen.binding.rcvLangstart
-        val french = (0 until rows.childCount).map { ItemLanguageStartBinding.bind(rows.getChildAt(it)) }
-            .first { it.tvLang.text == "French" }
-        french.layoutItem.performClick()
+        val spanish = (0 until rows.childCount).map { ItemLanguageStartBinding.bind(rows.getChildAt(it)) }
+            .first { it.tvLang.text == "Spanish" }
+        spanish.layoutItem.performClick()
         screen.binding.done.performClick()
 
-        assertEquals("fr", SystemUtil.getPreLanguage(app))
-        assertEquals(app.getString(R.string.Fasting), conditions().single().name)
+        assertEquals("es", SystemUtil.getPreLanguage(app))
+        assertEquals("En ayunas", conditions().single().name)
         assertTrue(screen.isFinishing)
         val intro = shadowOf(screen).nextStartedActivity
         assertEquals(IntroActivity::class.java.name, intro.component!!.className)
-        assertEquals("fr", open(IntroActivity::class.java, intro).resources.configuration.locales[0].language)
+        val shown = open(IntroActivity::class.java, intro).binding
+        assertEquals("Controla tu glucosa en sangre", shown.tvTitle.text.toString())
+        assertEquals("Siguiente", shown.btnNext.text.toString())
     }
 
     @Test

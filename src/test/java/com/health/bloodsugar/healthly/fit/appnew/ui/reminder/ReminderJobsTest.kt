@@ -132,7 +132,16 @@ class ReminderJobsTest {
     fun trackerAndHomePromptOpenTheInputWithTheirType() {
         val tracker = Robolectric.buildActivity(TrackerBMIActivity::class.java).setup().get()
         click(tracker.findViewById(R.id.ivReminder))
-        assertEquals(4, started.getIntExtra(ReminderInputActivity.INPUT_TYPE, -1))
+        val fixed = started
+        assertEquals(4, fixed.getIntExtra(ReminderInputActivity.INPUT_TYPE, -1))
+        // With the type fixed, its chooser is hidden while the Alarm/Notification row stays.
+        val input = Robolectric.buildActivity(ReminderInputActivity::class.java, fixed).setup().get()
+        assertFalse(input.binding.llReminderName.isShown)
+        assertTrue(input.binding.tvNotiType.isShown)
+        click(input.binding.swIsAlarm)
+        assertEquals(app.getString(R.string.Notification), input.binding.tvNotiType.text.toString())
+        click(input.binding.tvSave)
+        assertEquals(4, DataBaseManager.getAllReminder()!!.single().name)
 
         // A saved blood pressure record makes home offer a reminder of that type once.
         PreferencesUtils.putInteger(DataKey.OPEN_REMINDER_TYPE, 2)
