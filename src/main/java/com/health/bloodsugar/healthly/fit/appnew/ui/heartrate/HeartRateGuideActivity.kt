@@ -9,14 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.health.bloodsugar.healthly.fit.Base.BaseActivity
 import com.health.bloodsugar.healthly.fit.R
+import com.health.bloodsugar.healthly.fit.Utils.AdsConfig
 import com.health.bloodsugar.healthly.fit.appnew.local.SharePrefUtils
 import com.health.bloodsugar.healthly.fit.databinding.ActivityHeartRateGuideBinding
 import com.health.bloodsugar.healthly.fit.databinding.LayoutDialogHeartRateTypeBinding
-import com.nlbn.ads.banner.BannerPlugin
-import com.nlbn.ads.util.Admob
 
 /**
  * First-use guide of the heart-rate measurement, opened from home while the preference
@@ -67,18 +65,7 @@ class HeartRateGuideActivity : BaseActivity<ActivityHeartRateGuideBinding>() {
 
     private fun loadBanner() {
         if (SharePrefUtils.getConfigBannerAll(this)) {
-            val config = BannerPlugin.Config()
-            config.defaultAdUnitId = getString(R.string.banner_all)
-            config.defaultBannerType = BannerPlugin.BannerType.Adaptive
-            val interval = FirebaseRemoteConfig.getInstance().getLong("cb_fetch_interval").toInt()
-            config.defaultCBFetchIntervalSec = interval
-            config.defaultRefreshRateSec = interval
-            Admob.getInstance().loadBannerPlugin(
-                this,
-                findViewById<ViewGroup>(R.id.banner),
-                findViewById<ViewGroup>(R.id.shimmer),
-                config
-            )
+            AdsConfig.loadBanner(this, binding.banner, binding.shimmer.root)
         } else {
             binding.banner.visibility = View.GONE
         }
