@@ -2,9 +2,6 @@
 // the in-memory database of FirebaseDatabase.
 package com.google.firebase.database;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-
 public class DatabaseReference {
     private final FirebaseDatabase database;
     private final String path;
@@ -14,13 +11,12 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    /** Hands the listener the value stored at this path now (null when none). */
-    public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        listener.onDataChange(new DataSnapshot(database.read(path)));
-    }
-
-    public Task<Void> setValue(Object value) {
-        database.write(path, value);
-        return Tasks.forResult(null);
+    /** Reads, changes and writes the value at this path as one step, then reports it committed. */
+    public void runTransaction(Transaction.Handler handler) {
+        synchronized (database) {
+            Transaction.Result result = handler.doTransaction(new MutableData(database.read(path)));
+            database.write(path, result.data.value());
+        }
+        handler.onComplete(null, true, new DataSnapshot());
     }
 }

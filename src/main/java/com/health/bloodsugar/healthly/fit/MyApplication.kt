@@ -110,7 +110,7 @@ class MyApplication : AdsApplication() {
                 "Alarm Service Channel2",
                 NotificationManager.IMPORTANCE_NONE
             )
-            channel.setSound(null, null)
+            channel2.setSound(null, null)
             val manager2 = getSystemService(
                 NotificationManager::class.java
             )

@@ -50,6 +50,8 @@ class AppStartTest {
         val (splash, next) = launch()
         assertTrue(splash is SplashActivity)
         assertEquals(LanguageStartActivity::class.java.name, next!!.component!!.className)
+        // Back from the language screen leaves the app rather than reopening it.
+        assertTrue(splash.isFinishing)
 
         for (key in listOf("TARGETS_KEY", "CONDITIONS_KEY", "FILTER_ITEMS")) {
             assertTrue(key, PreferencesUtils.getString(key).isNotEmpty())

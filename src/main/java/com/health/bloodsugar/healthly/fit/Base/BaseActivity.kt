@@ -27,7 +27,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
             statusBarColor = resources.getColor(android.R.color.transparent)
             setBackgroundDrawable(background)
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+            decorView.systemUiVisibility = (decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                     or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
         }
         // The locale is set before inflation so the layout picks up strings in the chosen

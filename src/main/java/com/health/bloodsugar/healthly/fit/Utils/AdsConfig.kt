@@ -223,6 +223,7 @@ class AdsConfig {
         }
 
         fun loadBannerCollapse(context: Activity, viewGroup: ViewGroup, shimmer: ViewGroup) {
+            if (!ConsentHelper.getInstance(context).canRequestAds()) return
             Admob.getInstance().loadBannerPlugin(
                 context,
                 viewGroup,

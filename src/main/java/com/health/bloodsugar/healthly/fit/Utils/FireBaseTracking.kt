@@ -3,7 +3,8 @@ package com.health.bloodsugar.healthly.fit.Utils
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.MutableData
+import com.google.firebase.database.Transaction
 
 /**
  * Counters live in Firebase Realtime Database under tracking_event/<event>. For example,
@@ -17,19 +18,20 @@ class FireBaseTracking {
         fun addEvent(event: String) {
             val mFirebaseDatabase = FirebaseDatabase.getInstance()
             val myRef = mFirebaseDatabase.getReference(TRACKING_EVENT + "/" + event)
-            // Reads the value once and then detaches, so the setValue below does not trigger this
-            // listener again.
-            myRef.addListenerForSingleValueEvent(object : ValueEventListener {
-                override fun onDataChange(snapshot: DataSnapshot) {
+            // A transaction reads and writes the counter in one step, so two devices or two quick
+            // calls that increment at once both count.
+            myRef.runTransaction(object : Transaction.Handler {
+                override fun doTransaction(currentData: MutableData): Transaction.Result {
                     // A node that does not exist yet reads as null, so the first call writes 1. A
                     // stored 4 becomes 5.
-                    val currentNumberRead = snapshot.getValue(Int::class.java) ?: 0
-                    myRef.setValue(currentNumberRead + 1)
+                    val currentNumberRead = currentData.getValue(Int::class.java) ?: 0
+                    currentData.setValue(currentNumberRead + 1)
+                    return Transaction.success(currentData)
                 }
 
-                // If the read is cancelled, nothing is written and the counter keeps its old
+                // If the transaction fails, nothing is written and the counter keeps its old
                 // value.
-                override fun onCancelled(error: DatabaseError) {
+                override fun onComplete(error: DatabaseError?, committed: Boolean, currentData: DataSnapshot?) {
                 }
             })
         }

@@ -126,8 +126,9 @@ class InformationAdapter(var context: Context, var lists : List<InsightModel>)
 
                                     override fun onAdFailedToLoad() {
                                         // nativeAds stays null here, so the next bind of this slot
-                                        // tries to load again.
+                                        // tries to load again. The empty slot takes no space.
                                         frNativeAds.removeAllViews()
+                                        rlNative.visibility = View.GONE
                                     }
                                 })
 

@@ -3,8 +3,10 @@ package com.health.bloodsugar.healthly.fit.appnew.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.health.bloodsugar.healthly.fit.DataBase.targetRange.Condition
@@ -88,6 +90,20 @@ class OnboardingJobsTest {
         val profile = shadowOf(intro).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
         assertFalse(profile.getBooleanExtra("isEdit", true))
+    }
+
+    @Test
+    fun introAsksForItsAdAgainOnceTheNetworkIsBack() {
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val online = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        val intro = open(IntroActivity::class.java)
+        assertEquals(View.INVISIBLE, intro.binding.nativeAds.visibility)
+
+        network.setActiveNetworkInfo(online)
+        intro.binding.btnNext.performClick()
+        // The second page's request is made; the stand-in fills none, so its slot is emptied.
+        assertEquals(View.INVISIBLE, intro.binding.nativeAds.visibility)
     }
 
     @Test

@@ -342,10 +342,8 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
                 binding.tvRecentBp.text = "-- $mmHg"
             } else {
             binding.tvRecentBp.alpha = 0.3f
-            if (typeUnitBS == 1) {
-                val mmHg: String = getString(R.string.mmHg)
-                binding.tvRecentBp.text = "-- $mmHg"
-            }
+            val mmHg: String = getString(R.string.mmHg)
+            binding.tvRecentBp.text = "-- $mmHg"
         }
         var listHeart: List<HeartRateModel>? = DataBaseManager.getAllHeartRateRecord()
         if (listHeart != null)
@@ -361,10 +359,8 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
                 binding.tvRecentHeatRate.text = "-- $mmHg"
             } else {
             binding.tvRecentHeatRate.alpha = 0.3f
-            if (typeUnitBS == 1) {
-                val mmHg: String = getString(R.string.BPM)
-                binding.tvRecentHeatRate.text = "-- $mmHg"
-            }
+            val mmHg: String = getString(R.string.BPM)
+            binding.tvRecentHeatRate.text = "-- $mmHg"
         }
         var listBmi: List<BMIModel>? = DataBaseManager.getAllBmiRecord()
         if (listBmi != null)
@@ -380,10 +376,8 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
                 binding.tvRecentBmi.text = "-- $mmHg"
             } else {
             binding.tvRecentBmi.alpha = 0.3f
-            if (typeUnitBS == 1) {
-                val mmHg: String = getString(R.string.KG)
-                binding.tvRecentBmi.text = "-- $mmHg"
-            }
+            val mmHg: String = getString(R.string.KG)
+            binding.tvRecentBmi.text = "-- $mmHg"
         }
     }
 
@@ -444,6 +438,8 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
             }else{
                 Admob.getInstance().loadNativeAd(requireActivity(),getString(R.string.native_home), object : NativeCallback() {
                     override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                        // The user may have left home while the ad loaded.
+                        if (!isAdded) return
                         val adView = LayoutInflater.from(context)
                             .inflate(R.layout.ads_native_small_new, null) as NativeAdView
                         binding.nativeAds.removeAllViews()

@@ -189,7 +189,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                 else WindowInsetsControllerCompat(window, binding.root)) ?: return
 
             windowInsetsController.apply {
-                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 hide(WindowInsetsCompat.Type.navigationBars())
             }
 
@@ -219,7 +219,8 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         ).get(position)) return
 
         // Only one request runs at a time. A page change during a load leaves the earlier page's
-        // request in place, and the flag is cleared only by its callbacks.
+        // request in place, and the flag is cleared by its callbacks, or at once when nothing is
+        // requested.
         if (isNativeLoading) return
 
 
@@ -276,7 +277,9 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                     }
                 )
         }else {
-            // Nothing is requested in this case, so the placeholder is removed straight away.
+            // Nothing is requested in this case, so the placeholder is removed straight away and a
+            // later page may request again.
+            isNativeLoading = false
             binding.nativeAds.removeAllViews()
             binding.nativeAds.visibility = View.INVISIBLE
         }

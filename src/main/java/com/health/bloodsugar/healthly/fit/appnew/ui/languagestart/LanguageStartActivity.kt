@@ -217,7 +217,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
 
         windowInsetsController?.run {
             // A swipe shows the hidden bars for a while instead of bringing them back for good.
-            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             // Hide the navigation bar
             hide(WindowInsetsCompat.Type.navigationBars())
         }

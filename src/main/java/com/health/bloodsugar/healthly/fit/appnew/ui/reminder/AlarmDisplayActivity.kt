@@ -59,11 +59,12 @@ class AlarmDisplayActivity : BaseActivity<ActivityAlarmDisplayBinding>() {
         val message = mHelper.getNotificationContent(this, reminder.name)
             binding.tvContent.text = message
 
-        // Initialize and start playing sound
+        // Initialize and start playing sound; with no alarm sound to play, the reminder shows
+        // silently.
         mediaPlayer = MediaPlayer.create(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
         // Loops until a button, the one-minute timer or a pause stops it.
-        mediaPlayer!!.isLooping = true
-        mediaPlayer!!.start()
+        mediaPlayer?.isLooping = true
+        mediaPlayer?.start()
 
         // Start the countdown timer (1 minute)
         timer.start()
@@ -163,6 +164,7 @@ class AlarmDisplayActivity : BaseActivity<ActivityAlarmDisplayBinding>() {
         if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
             mediaPlayer?.stop()
         }
+        mediaPlayer?.release()
 
         // Cancel the timer so onFinish cannot call stopService and finish once the activity is
         // already destroyed.

@@ -299,14 +299,15 @@ class ReminderInputActivity : BaseActivity<ActivityReminderInputBinding>() {
     }
 
     private fun saveReminder() {
+        // In edit mode reminderModel stays null until the observer delivers it, so a tap before
+        // then is ignored.
+        if (reminderModel == null) return
         // Zero-padded "HH:mm", e.g. hour 7 and minute 5 give "07:05".
         val hour = String.format("%02d", binding.npHour.value)
         val minute = String.format("%02d", binding.npMinute.value)
         val sdf = "$hour:$minute"
         reminderModel?.time = sdf
         reminderModel?.name = reminderNameSelected
-        // Both branches need reminderModel to be non-null. In edit mode it is set only once the
-        // observer has delivered.
         if (inputType == 10) {
             // Only an edited reminder is marked as started here.
             reminderModel?.isStarted = true

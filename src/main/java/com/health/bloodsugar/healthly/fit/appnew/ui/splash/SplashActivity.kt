@@ -162,6 +162,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
         val i = Intent(this@SplashActivity, LanguageStartActivity::class.java)
         startActivity(i)
+        finish()
     }
 
     override fun initView() {

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 import java.util.Calendar
 
 /**
@@ -181,6 +182,14 @@ class ReminderJobsTest {
         assertTrue(DataBaseManager.getAllReminder()!!.isEmpty())
         assertEquals(0, list.binding.recyclerReminderList.adapter!!.itemCount)
         assertTrue(alarms.scheduledAlarms.isEmpty())
+
+        // An editor opened on the deleted reminder ignores Save.
+        val stale = Robolectric.buildActivity(ReminderInputActivity::class.java,
+            ReminderInputActivity.newIntent(app, 10, reminder.id!!)).setup().get()
+        idle()
+        click(stale.binding.tvSave)
+        assertTrue(DataBaseManager.getAllReminder()!!.isEmpty())
+        assertTrue(alarms.scheduledAlarms.isEmpty())
     }
 
     @Test
@@ -269,6 +278,12 @@ class ReminderJobsTest {
                 assertNull(next)
             }
         }
+
+        // With no alarm sound to play, the reminder still shows.
+        ShadowMediaPlayer.addException(
+            DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)), IOException())
+        val silent = Robolectric.buildActivity(AlarmDisplayActivity::class.java, display).setup().get()
+        assertEquals(mHelper.getNotificationContent(app, 1), silent.binding.tvContent.text.toString())
     }
 
     @Test

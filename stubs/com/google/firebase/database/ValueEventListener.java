@@ -1,8 +1,0 @@
-// Stand-in for Firebase Realtime Database (firebase-database), which no registry serves.
-package com.google.firebase.database;
-
-public interface ValueEventListener {
-    void onDataChange(DataSnapshot snapshot);
-
-    void onCancelled(DatabaseError error);
-}
