@@ -327,18 +327,17 @@ class RecordBloodPressureActivity : BaseActivity<ActivityRecordBloodPressureBind
     fun checkTypeWithValue() {
         // The checks run in order and the first match wins. Hypotension matches if either value is
         // below its bound. Normal and Elevated need both values in range. Stage 1 and Stage 2
-        // match if either value is in range, so a reading with SYS in the Stage 1 range is Stage 1
-        // even when DIA falls in the Stage 2 range. Every bound is read with !!, so none may be
-        // null.
+        // match if either value is in range and neither is above it, so the higher category wins.
+        // Every bound is read with !!, so none may be null.
         if (sysValue < PressureTypeNew.Hypotension.sys2!! || diaValue < PressureTypeNew.Hypotension.dia2!!){
             type = PressureTypeNew.Hypotension
         }else if ((sysValue in PressureTypeNew.Normal.sys1!!..PressureTypeNew.Normal.sys2!!) && (diaValue in PressureTypeNew.Normal.dia1!!..PressureTypeNew.Normal.dia2!!)){
             type = PressureTypeNew.Normal
         }else if ((sysValue in PressureTypeNew.Elevated.sys1!!..PressureTypeNew.Elevated.sys2!!) && (diaValue in PressureTypeNew.Elevated.dia1!!..PressureTypeNew.Elevated.dia2!!)){
             type = PressureTypeNew.Elevated
-        }else if ((sysValue in PressureTypeNew.Hypertension_Stage_1.sys1!!..PressureTypeNew.Hypertension_Stage_1.sys2!!) || (diaValue in PressureTypeNew.Hypertension_Stage_1.dia1!!..PressureTypeNew.Hypertension_Stage_1.dia2!!)){
+        }else if (sysValue <= PressureTypeNew.Hypertension_Stage_1.sys2!! && diaValue <= PressureTypeNew.Hypertension_Stage_1.dia2!! && ((sysValue in PressureTypeNew.Hypertension_Stage_1.sys1!!..PressureTypeNew.Hypertension_Stage_1.sys2!!) || (diaValue in PressureTypeNew.Hypertension_Stage_1.dia1!!..PressureTypeNew.Hypertension_Stage_1.dia2!!))){
             type = PressureTypeNew.Hypertension_Stage_1
-        }else if ((sysValue in PressureTypeNew.Hypertension_Stage_2.sys1!!..PressureTypeNew.Hypertension_Stage_2.sys2!!) || (diaValue in PressureTypeNew.Hypertension_Stage_2.dia1!!..PressureTypeNew.Hypertension_Stage_2.dia2!!)){
+        }else if (sysValue <= PressureTypeNew.Hypertension_Stage_2.sys2!! && diaValue <= PressureTypeNew.Hypertension_Stage_2.dia2!! && ((sysValue in PressureTypeNew.Hypertension_Stage_2.sys1!!..PressureTypeNew.Hypertension_Stage_2.sys2!!) || (diaValue in PressureTypeNew.Hypertension_Stage_2.dia1!!..PressureTypeNew.Hypertension_Stage_2.dia2!!))){
             type = PressureTypeNew.Hypertension_Stage_2
         }else{
             // Hypertensive is the fallback when no earlier range matched.

@@ -164,9 +164,10 @@ class BMIInputRecordActivity : BaseActivity<ActivityBmiInputRecordBinding>() {
                     // Input typed in lb goes through convertWeightLbToKg, so weight keeps the same
                     // unit as kg input.
                     if (weightType == "lb") {
-                        bmiViewModel.convertWeightLbToKg(s.toString().toDouble())
+                        bmiViewModel.convertWeightLbToKg(s.toString().toDoubleOrNull() ?: 0.0)
                     } else {
-                        s.toString().toDouble()
+                        // A lone "." reads as 0.
+                        s.toString().toDoubleOrNull() ?: 0.0
                     }
                 }
                 // BMI is computed only when both values are positive. Otherwise 0.0 goes to
@@ -204,9 +205,10 @@ class BMIInputRecordActivity : BaseActivity<ActivityBmiInputRecordBinding>() {
                     // Input shown as ft-in goes through convertHeightFtToCm, so height keeps the
                     // same unit as cm input.
                     if (heightType == "ft-in") {
-                        bmiViewModel.convertHeightFtToCm(s.toString().toDouble())
+                        bmiViewModel.convertHeightFtToCm(s.toString().toDoubleOrNull() ?: 0.0)
                     } else {
-                        s.toString().toDouble()
+                        // A lone "." reads as 0.
+                        s.toString().toDoubleOrNull() ?: 0.0
                     }
                 }
                 bmiResult = if (weight > 0 && height > 0) {
@@ -621,8 +623,9 @@ class BMIInputRecordActivity : BaseActivity<ActivityBmiInputRecordBinding>() {
         bindingDialog.tvDelete.setCustomClickListener {
             dialog.dismiss()
             binding.saveSuccess.visibility = View.VISIBLE
-            // A record without an id was never stored, so only the banner and exit run.
-            if (currentRecord.id != null) {
+            // A record that has not loaded or has no id is not stored, so only the banner and exit
+            // run.
+            if (::currentRecord.isInitialized && currentRecord.id != null) {
                 bmiViewModel.deleteBmi(currentRecord)
             }
             binding.saveSuccess.setCustomClickListener {}
@@ -640,6 +643,12 @@ class BMIInputRecordActivity : BaseActivity<ActivityBmiInputRecordBinding>() {
             AdsConfig.showNative(binding.nativeAds, true)
         }
         dialog.show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the pending delayed navigation so it cannot run after the activity is destroyed.
+        handler.removeCallbacksAndMessages(null)
     }
 
     companion object {

@@ -209,7 +209,6 @@ class HeartRateMeasureActivity : BaseActivity<ActivityHeartRateMeasureBinding>()
             mediaPlayer!!.release()
             mediaPlayer = null
         }
-        mediaPlayer = MediaPlayer()
         mediaPlayer = MediaPlayer.create(this@HeartRateMeasureActivity, R.raw.heartbeat)
 
         checkPermissionCamera()
@@ -263,6 +262,7 @@ class HeartRateMeasureActivity : BaseActivity<ActivityHeartRateMeasureBinding>()
                 if (mediaPlayer!!.isPlaying) {
                     mediaPlayer!!.stop()
                 }
+                mediaPlayer!!.release()
             }
             mediaPlayer = mediaPlayer1
             mediaPlayer!!.isLooping = true

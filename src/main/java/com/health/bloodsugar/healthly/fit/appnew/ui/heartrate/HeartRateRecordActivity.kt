@@ -51,8 +51,8 @@ class HeartRateRecordActivity : BaseActivity<ActivityHeartRateRecordBinding>() {
      */
     private var heartRateId = 0
     /**
-     * Set only by the heartRateModel observer, so in edit mode the record must have loaded before
-     * save or delete read it.
+     * Set only by the heartRateModel observer; in edit mode save and delete leave the stored
+     * records alone until the record has loaded.
      */
     lateinit var heartRateModel: HeartRateModel
     val viewModel = HeartRateViewModel()
@@ -130,7 +130,8 @@ class HeartRateRecordActivity : BaseActivity<ActivityHeartRateRecordBinding>() {
                 )
                     .show()
 
-            } else {
+            } else if (recordAction != EDIT_RECORD || ::heartRateModel.isInitialized) {
+                // An edit is saved only once its record has loaded.
                 binding.saveSuccess.visibility = View.VISIBLE
                 // An edit whose record has no id is stored as a new row instead of updating.
                 if (recordAction == EDIT_RECORD && heartRateModel.id != null) {
@@ -303,9 +304,9 @@ class HeartRateRecordActivity : BaseActivity<ActivityHeartRateRecordBinding>() {
         bindingDelete.tvDelete.setCustomClickListener {
             dialogDelete.dismiss()
             binding.saveSuccess.visibility = View.VISIBLE
-            if (heartRateModel.id != null)
-                // A record with no id is not deleted, but the screen still shows success and
-                // finishes.
+            if (::heartRateModel.isInitialized && heartRateModel.id != null)
+                // A record that has not loaded or has no id is not deleted, but the screen still
+                // shows success and finishes.
                 viewModel.deleteHeartRate(heartRateModel)
             binding.saveSuccess.setCustomClickListener { }
             // Re-sends the intent that started this activity as a local broadcast.
@@ -317,6 +318,12 @@ class HeartRateRecordActivity : BaseActivity<ActivityHeartRateRecordBinding>() {
             }, 2000)
         }
         dialogDelete.show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the pending delayed navigation so it cannot run after the activity is destroyed.
+        handler.removeCallbacksAndMessages(null)
     }
 
     companion object {

@@ -238,9 +238,8 @@ class TrackerHeartRateActivity :
                         maxBpm = it.bpm
                     }
                 }
-                // The "average" is the midpoint of the lowest and highest reading, not the mean of
-                // all readings. For 60, 70 and 110 bpm it shows (60 + 110) / 2 = 85, not 80.
-                val average = (minBpm.toDouble() + maxBpm) / 2
+                // The mean of all readings: 60, 70 and 110 bpm show 80.
+                val average = it.sumOf { it.bpm }.toDouble() / it.size
                 val averageBpm = viewModel.roundOffDecimal(average).toInt()
                 binding.tvMinBpm.text = minBpm.toString()
                 binding.tvMaxBpm.text = maxBpm.toString()

@@ -60,6 +60,10 @@ class BloodPressureJobsTest {
         turn(record.binding.npPulse, 72)
         assertEquals(app.getString(R.string.Hypertension_Stage_1), record.binding.tvContentType.text)
         assertEquals(View.VISIBLE, record.binding.ivHypeStage1.visibility)
+        // A systolic value above Stage 2 outranks a diastolic one in Stage 1.
+        turn(record.binding.npSys, 200)
+        assertEquals(app.getString(R.string.Hypertensive), record.binding.tvContentType.text)
+        turn(record.binding.npSys, 135)
 
         // The date dialog: yesterday at 08:30.
         record.binding.ivSetTime.performClick()

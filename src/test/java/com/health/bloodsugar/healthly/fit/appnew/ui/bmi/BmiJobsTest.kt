@@ -22,6 +22,7 @@ import com.savvi.rangedatepicker.CalendarPickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -113,6 +114,32 @@ class BmiJobsTest {
         delete.binding.ivDelete.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
         assertTrue(DataBaseManager.getAllBmiRecord()!!.isEmpty())
+
+        // The deleted record's editor, opened again, still closes on delete.
+        val stale = Robolectric.buildActivity(BMIInputRecordActivity::class.java, delete.intent).setup().get()
+        idle()
+        stale.binding.ivDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertTrue(stale.isFinishing)
+    }
+
+    @Test
+    fun aLoneDecimalPointReadsAsZeroAndBackDuringTheSaveBannerOpensNothing() {
+        val controller = Robolectric.buildActivity(BMIInputRecordActivity::class.java,
+            BMIInputRecordActivity.newIntent(app, "NewRecord", -1)).setup()
+        val b = controller.get().binding
+        b.numberHeight.setText("170")
+        b.numberWeight.setText(".")
+        b.numberWeight.setText("65")
+        b.tvSave.performClick()
+        assertEquals(1, DataBaseManager.getAllBmiRecord()!!.size)
+
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+        assertTrue(PreferencesUtils.getBoolean("pre_first_open_bmi", true))
     }
 
     @Test

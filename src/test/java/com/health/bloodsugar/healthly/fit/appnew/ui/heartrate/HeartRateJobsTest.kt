@@ -285,6 +285,16 @@ class HeartRateJobsTest {
         assertEquals(emptyList<HeartRateModel>(), DataBaseManager.getAllHeartRateRecord())
         assertEquals(Activity.RESULT_OK, shadowOf(deleter).resultCode)
         assertTrue(deleter.isFinishing)
+
+        // The deleted record's editor, opened again, saves nothing and still closes on delete.
+        val stale = Robolectric.buildActivity(HeartRateRecordActivity::class.java, deleter.intent).setup().get()
+        looper.idle()
+        stale.binding.tvSave.performClick()
+        stale.binding.ivDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        looper.idleFor(Duration.ofSeconds(2))
+        assertEquals(emptyList<HeartRateModel>(), DataBaseManager.getAllHeartRateRecord())
+        assertTrue(stale.isFinishing)
     }
 
     @Test
@@ -295,7 +305,7 @@ class HeartRateJobsTest {
         val tracker = Robolectric.buildActivity(TrackerHeartRateActivity::class.java).setup().get()
         looper.idle()
         val b = tracker.binding
-        assertEquals(listOf("50", "120", "85"), listOf(b.tvMinBpm, b.tvMaxBpm, b.tvAverageBpm).map { it.text.toString() })
+        assertEquals(listOf("50", "120", "82"), listOf(b.tvMinBpm, b.tvMaxBpm, b.tvAverageBpm).map { it.text.toString() })
         val bars = b.chartBmi.data.dataSets[0]
         assertEquals(listOf(50f, 90f, 70f, 120f, 0f), (0 until bars.entryCount).map { bars.getEntryForIndex(it).y })
         assertEquals(listOf(1f, 2f, 3f, 4f, 5f), (0 until bars.entryCount).map { bars.getEntryForIndex(it).x })
