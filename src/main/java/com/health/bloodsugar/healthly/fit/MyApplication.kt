@@ -76,12 +76,12 @@ class MyApplication : AdsApplication() {
      * until a fetch is activated.
      */
     private fun initRemoteConfig() {
-        val mFirebase = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(
+        val configSettings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(
             BuildConfig.Minimum_Fetch
         )
         Log.e("TAG", "initRemoteConfig: " + BuildConfig.Minimum_Fetch)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setConfigSettingsAsync(mFirebase.build())
+        remoteConfig.setConfigSettingsAsync(configSettings.build())
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         remoteConfig.fetchAndActivate()
     }

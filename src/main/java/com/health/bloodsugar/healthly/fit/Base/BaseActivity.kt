@@ -33,9 +33,8 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         // The locale is set before inflation so the layout picks up strings in the chosen
         // language.
         SystemUtil.setLocale(this)
-        val inflater: LayoutInflater = layoutInflater
         // binding is assigned here. Since it is lateinit, reading it before this point throws.
-        setContentView(getInflatedLayout(inflater))
+        setContentView(getInflatedLayout(layoutInflater))
         initView()
         viewListener()
         dataObservable()

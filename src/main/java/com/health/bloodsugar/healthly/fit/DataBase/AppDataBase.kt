@@ -18,7 +18,7 @@ import com.health.bloodsugar.healthly.fit.DataBase.reminder.ReminderModel
  * Shares its version constant with PressureDataBase. Raising that constant without a migration
  * wipes the data in both databases.
  */
-@Database(entities = [History::class,ReminderModel::class,BMIModel::class,HeartRateModel::class], version = Constant.DATA_VISION)
+@Database(entities = [History::class,ReminderModel::class,BMIModel::class,HeartRateModel::class], version = Constant.DATA_VERSION)
 @TypeConverters(PressureConverter::class)
 abstract class AppDataBase : RoomDatabase() {
     abstract fun historyDao(): HistoryDao

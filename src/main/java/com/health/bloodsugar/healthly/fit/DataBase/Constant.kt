@@ -5,5 +5,5 @@ package com.health.bloodsugar.healthly.fit.DataBase
  * migration, so raising it wipes the data in both.
  */
 object Constant {
-    const val DATA_VISION = 1
+    const val DATA_VERSION = 1
 }

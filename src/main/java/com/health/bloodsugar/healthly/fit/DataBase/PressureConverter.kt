@@ -29,8 +29,8 @@ class PressureConverter {
         return Gson().fromJson(value, listType)
     }
     @TypeConverter
-    fun fromListNote(date: List<Note>?): String {
-        return Gson().toJson(date)
+    fun fromListNote(value: List<Note>?): String {
+        return Gson().toJson(value)
     }
 
     @TypeConverter

@@ -15,7 +15,7 @@ import com.health.bloodsugar.healthly.fit.DataBase.Pressure.PressureNew
  */
 @Database(
     entities = [Pressure::class, PressureNew::class],
-    version = Constant.DATA_VISION
+    version = Constant.DATA_VERSION
 )
 @TypeConverters(PressureConverter::class)
 abstract class PressureDataBase : RoomDatabase() {

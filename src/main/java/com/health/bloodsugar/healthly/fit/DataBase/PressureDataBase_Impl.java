@@ -39,7 +39,7 @@ public final class PressureDataBase_Impl extends PressureDataBase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(Constant.DATA_VISION) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(Constant.DATA_VERSION) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `pressurev2` (`id` INTEGER, `type` TEXT, `time` INTEGER, `value` INTEGER, `sys` INTEGER, `dia` INTEGER, `notes` TEXT, PRIMARY KEY(`id`))");

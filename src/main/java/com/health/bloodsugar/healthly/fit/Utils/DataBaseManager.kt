@@ -37,8 +37,8 @@ object DataBaseManager {
         return db?.historyDao()?.getAll()
     }
 
-    fun addHistory(vale: History) {
-        db?.historyDao()?.insert(vale)
+    fun addHistory(value: History) {
+        db?.historyDao()?.insert(value)
     }
 
     fun deleteHistory(history: History) {
@@ -318,8 +318,8 @@ object DataBaseManager {
      * null.
      */
     fun getID(id: String): ConfigId? {
-        for (id1 in ConfigId.values()) {
-            if (id1.name == id) return id1
+        for (configId in ConfigId.values()) {
+            if (configId.name == id) return configId
         }
         return null
     }

@@ -38,8 +38,8 @@ fun setVibrator(context: Context) = context.setVibrator()
 fun formatValue(context: Context, value: Float) = context.formatValue(value)
 
 fun Context.formatValue(value:Float):Float{
-    val local = Locale("en", "US")
-    val decimalFormatSymbols = DecimalFormatSymbols(local)
+    val locale = Locale("en", "US")
+    val decimalFormatSymbols = DecimalFormatSymbols(locale)
     val decimal = decimalFormatSymbols.decimalSeparator
     val newValue = value.toString().replace(" ".toRegex(), "").replace(decimal.toString(), ".").toFloat()
     // Locale.US forces '.' as the separator, so toFloat parses the string on any device locale.

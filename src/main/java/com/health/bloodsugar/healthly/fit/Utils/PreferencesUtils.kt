@@ -34,7 +34,7 @@ object PreferencesUtils {
 
     fun putUser(user: User?) = putString(DataKey.User, user?.let { Gson().toJson(it) })
 
-    fun getReRecordRecent(): History? = fromJson(DataKey.RECORD_RECENT, History::class.java)
+    fun getRecordRecent(): History? = fromJson(DataKey.RECORD_RECENT, History::class.java)
 
     fun putRecordRecent(history: History) = putString(DataKey.RECORD_RECENT, Gson().toJson(history))
 

@@ -34,11 +34,11 @@ public class SharePrefRemote {
         }
     }
 
-    public static void set_config(Context context, String _name_config, boolean _boolean) {
+    public static void set_config(Context context, String _name_config, boolean value) {
         SharedPreferences sharedPreferences =
                 context.getSharedPreferences("remote_fill", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean(_name_config, _boolean);
+        editor.putBoolean(_name_config, value);
         editor.apply();
     }
 
@@ -48,11 +48,11 @@ public class SharePrefRemote {
         return sharedPreferences.getString(_name_config, "");
     }
 
-    public static void set_config_string(Context context, String _name_config, String _s) {
+    public static void set_config_string(Context context, String _name_config, String value) {
         SharedPreferences sharedPreferences =
                 context.getSharedPreferences("remote_fill", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(_name_config, _s);
+        editor.putString(_name_config, value);
         editor.apply();
     }
 }

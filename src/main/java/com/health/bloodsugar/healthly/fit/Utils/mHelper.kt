@@ -93,7 +93,7 @@ class mHelper {
          * with at least one element, or removeAt(0) throws.
          */
         fun getTargetRange(idStatus: String): TargetRange? {
-            val json = PreferencesUtils.getString("TARGETS_KEY")
+            val json = PreferencesUtils.getString(DataKey.TARGETS_KEY)
             val type = object : TypeToken<List<TargetRange>>() {}.type
             val list: MutableList<TargetRange> = Gson().fromJson(json, type)
             // Skip the first stored range
@@ -449,7 +449,7 @@ class mHelper {
             builder?.build()
             // Restores the ads and native view on every dismissal, whatever button was pressed.
             // The settings entry is hidden once a rating has been recorded.
-            builder?.rateAppDiaLog?.setOnDismissListener { di ->
+            builder?.rateAppDiaLog?.setOnDismissListener { _ ->
                 if (SharePrefUtils.isRated(activity) && viewSetting != null) {
                     viewSetting.visibility = View.GONE
                 }
@@ -481,19 +481,19 @@ class mHelper {
          */
         fun getReminderName(context: Context, nameID: Int): String {
             return when (nameID) {
-                0 -> {
+                DataKey.REMINDER_DEFAULT -> {
                     context.getString(R.string.Blood_Sugar) + ", " + context.getString(R.string.Blood_Pressure)
                 }
-                1 -> {
+                DataKey.REMINDER_BLOOD_SUGAR -> {
                     context.getString(R.string.Blood_Sugar)
                 }
-                2 -> {
+                DataKey.REMINDER_BLOOD_PRESSURE -> {
                     context.getString(R.string.Blood_Pressure)
                 }
-                3 -> {
+                DataKey.REMINDER_HEART_RATE -> {
                     context.getString(R.string.Heart_Rate)
                 }
-                4 -> {
+                DataKey.REMINDER_BMI -> {
                     context.getString(R.string.BMI)
                 }
                 else -> {
@@ -511,7 +511,7 @@ class mHelper {
         fun setAlarm(context: Context, reminder: ReminderModel) {
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val alarmIntent = Intent(context, AlarmBroadcastReceiver::class.java)
-            alarmIntent.putExtra("reminderID", reminder.id)
+            alarmIntent.putExtra(DataKey.REMINDER_ID, reminder.id)
             val triggerTime = getCalendar(reminder.time!!)
             val now = Calendar.getInstance()
 
@@ -550,7 +550,7 @@ class mHelper {
             val alarmManager =
                 context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val alarmIntent = Intent(context, AlarmBroadcastReceiver::class.java)
-            alarmIntent.putExtra("reminderID", reminder.id)
+            alarmIntent.putExtra(DataKey.REMINDER_ID, reminder.id)
             val alarmPendingIntent = PendingIntent.getBroadcast(
                 context,
                 reminder.id!!,
@@ -594,16 +594,16 @@ class mHelper {
          */
         fun getNotificationContent(context: Context, nameId: Int): String {
             return when (nameId) {
-                1 -> {
+                DataKey.REMINDER_BLOOD_SUGAR -> {
                     context.getString(R.string.notification_content_blood_sugar)
                 }
-                2 -> {
+                DataKey.REMINDER_BLOOD_PRESSURE -> {
                     context.getString(R.string.notification_content_blood_pressure)
                 }
-                3 -> {
+                DataKey.REMINDER_HEART_RATE -> {
                     context.getString(R.string.notification_content_heart_rate)
                 }
-                4 -> {
+                DataKey.REMINDER_BMI -> {
                     context.getString(R.string.notification_content_BMI)
                 }
                 else -> {

@@ -11,11 +11,11 @@ import java.util.Date;
 import java.util.List;
 
 public class MyXAxisBpFormatter implements IAxisValueFormatter {
-    private final DateFormat munchFormatter;
+    private final DateFormat dateFormatter;
     List<Pressure> items;
 
     public MyXAxisBpFormatter(List<Pressure> item) {
-        munchFormatter = new SimpleDateFormat("dd-MM");
+        dateFormatter = new SimpleDateFormat("dd-MM");
         items = new ArrayList<>();
         items = item;
     }
@@ -25,7 +25,7 @@ public class MyXAxisBpFormatter implements IAxisValueFormatter {
         String s = "";
         for (Pressure item : items) {
             if ((int) value == items.indexOf(item) + 1) {
-                s = munchFormatter.format(new Date(item.getTime()));
+                s = dateFormatter.format(new Date(item.getTime()));
             }
         }
         return s;

@@ -101,14 +101,14 @@ class InformationAdapter(var context: Context, var lists : List<InsightModel>)
                             if (insightModel.nativeAds == null){
                                 // Each slot uses its own ad unit string. The when needs an else
                                 // because position is an Int.
-                                var key = when(position){
+                                val adUnitId = when(position){
                                     1 -> context.getString(R.string.native_infor1)
                                     6 -> context.getString(R.string.native_infor2)
                                     11 -> context.getString(R.string.native_infor3)
                                     else -> context.getString(R.string.native_infor1)
                                 }
 
-                                Admob.getInstance().loadNativeAd(context, key, object : NativeCallback() {
+                                Admob.getInstance().loadNativeAd(context, adUnitId, object : NativeCallback() {
                                     override fun onNativeAdLoaded(nativeAd: NativeAd) {
                                         insightModel.nativeAds = nativeAd
 

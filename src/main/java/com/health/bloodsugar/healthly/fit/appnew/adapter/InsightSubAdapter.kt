@@ -58,7 +58,7 @@ class InsightSubAdapter(
             // last. It vibrates and logs the event before deciding how to navigate.
             itemView.setOnClickListener {
                 setVibrator(context)
-                FireBaseTracking.addEvent("event_insight_to_post")
+                FireBaseTracking.addEvent(FireBaseTracking.EVENT_INSIGHT_TO_POST)
                 // If an interstitial is ready, navigation waits for the ad callback. Otherwise the
                 // detail screen opens at once. Both paths pass the item id under the "pos" extra.
                 if (AdsConfig.checkInterReady()) {

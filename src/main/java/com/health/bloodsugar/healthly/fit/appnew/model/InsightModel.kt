@@ -9,7 +9,7 @@ class InsightModel(
     val id: Int,
     val type: Type,
     val title: String,
-    val commend: String,
+    val content: String,
     val bg: Int,
     val img: Int,
     val imgfull: Int,

@@ -17,8 +17,10 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
 import com.health.bloodsugar.healthly.fit.DataBase.reminder.ReminderModel
+import com.health.bloodsugar.healthly.fit.MyApplication
 import com.health.bloodsugar.healthly.fit.R
 import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
+import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.mHelper
 import com.health.bloodsugar.healthly.fit.appnew.ui.bloodpressure.RecordBloodPressureActivity
 import com.health.bloodsugar.healthly.fit.appnew.ui.bloodsugar.RecordBloodSugarActivity
@@ -42,7 +44,7 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
         AppOpenManager.getInstance().disableAppResumeWithActivity(AlarmDisplayActivity::class.java)
         // A missing extra gives id 0. If no reminder matches, nothing is shown and no further
         // alarm is scheduled, so that reminder's chain stops here.
-        val id = intent.getIntExtra("reminderID", 0)
+        val id = intent.getIntExtra(DataKey.REMINDER_ID, 0)
         val reminder = ReminderViewModel().getReminderById(id)
         if (reminder != null) {
             // The next day's alarm is set before the weekday check, so the daily chain continues
@@ -60,8 +62,8 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
             ) {
                 if (reminder.isAlarm) {
                     // Skip alarms delivered more than a minute after their scheduled time
-                    val time = Calendar.getInstance().timeInMillis - mHelper.getCalendar(reminder.time).timeInMillis
-                    if(time < 60_000){
+                    val elapsed = Calendar.getInstance().timeInMillis - mHelper.getCalendar(reminder.time).timeInMillis
+                    if(elapsed < 60_000){
                         showAlarm(context, reminder)
                     }
                 } else {
@@ -75,7 +77,7 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
 
     private fun showAlarm(context: Context, reminderModel: ReminderModel) {
         val intent = Intent(context, AlarmService::class.java)
-        intent.putExtra("reminderID", reminderModel.id)
+        intent.putExtra(DataKey.REMINDER_ID, reminderModel.id)
         // From Android O a background start needs startForegroundService, and the service must
         // then call startForeground in time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -90,19 +92,19 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
     private fun showNotification(context: Context, reminderModel: ReminderModel) {
         // Name codes 1–4 open their record screens. Any other code opens the splash screen.
         val intent = when (reminderModel.name) {
-            1 -> {
+            DataKey.REMINDER_BLOOD_SUGAR -> {
                 Intent(context, RecordBloodSugarActivity::class.java)
             }
 
-            2 -> {
+            DataKey.REMINDER_BLOOD_PRESSURE -> {
                 Intent(context, RecordBloodPressureActivity::class.java)
             }
 
-            3 -> {
+            DataKey.REMINDER_HEART_RATE -> {
                 Intent(context, HeartRateMeasureActivity::class.java)
             }
 
-            4 -> {
+            DataKey.REMINDER_BMI -> {
                 Intent(context, BMIInputRecordActivity::class.java)
             }
 
@@ -110,8 +112,8 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
                 Intent(context, SplashActivity::class.java)
             }
         }
-        intent.putExtra("fromNotification", true)
-        intent.putExtra("FROM_KEY", "CREATE_RECORD")
+        intent.putExtra(DataKey.FROM_NOTIFICATION, true)
+        intent.putExtra(DataKey.FROM_KEY, DataKey.CREATE_RECORD)
         RemoteAdmob.getInstance().disableAppResumeWithActivity(HeartRateMeasureActivity::class.java)
         // Every reminder uses request code 0, and extras are ignored when PendingIntents are
         // matched. Intents for the same target activity therefore resolve to one PendingIntent.
@@ -127,7 +129,7 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
 
         val builder = NotificationCompat.Builder(
             context,
-            "ALARM_SERVICE_CHANNEL"
+            MyApplication.CHANNEL_ID
         )
             .setSmallIcon(R.drawable.ic_logo_app)
             .setContentTitle(context.getString(R.string.app_name))
@@ -172,7 +174,7 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
         alarmCalendar.add(Calendar.DAY_OF_MONTH, 1)
         val intent = Intent(context, AlarmBroadcastReceiver::class.java)
         intent.putExtra(
-            "reminderID", reminderModel.id
+            DataKey.REMINDER_ID, reminderModel.id
         )
         // Using the reminder id as request code with FLAG_UPDATE_CURRENT replaces any pending
         // alarm for this reminder instead of adding another. The id must be non-null.

@@ -67,14 +67,14 @@ class InsightDetailActivity : BaseActivity<ActivityInsightDetailBinding>() {
         binding.title.text = insightModel?.title
         // These entries carry HTML-formatted content
         when (pos) {
-            // Only these ids have their commend parsed as HTML. Any other entry is shown as plain
+            // Only these ids have their content parsed as HTML. Any other entry is shown as plain
             // text, so markup in it would appear literally.
             5, 11, 16, 17,18 ,19->{
                 binding.content.text =
-                    HtmlCompat.fromHtml(insightModel?.commend.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    HtmlCompat.fromHtml(insightModel?.content.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
             else -> {
-                binding.content.text = insightModel?.commend.toString()
+                binding.content.text = insightModel?.content.toString()
 
             }
         }

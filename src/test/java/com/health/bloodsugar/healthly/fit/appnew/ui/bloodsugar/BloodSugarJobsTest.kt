@@ -98,7 +98,7 @@ class BloodSugarJobsTest {
         val row = DataBaseManager.getAllHistory()!!.single()
         assertEquals(listOf<Any?>("CDD0003", 6f, picked, "CDD0003"),
             listOf(row.idConfig, row.valueY, row.timeDate, row.targetRange?.condition?.idConfig))
-        assertEquals(6f, PreferencesUtils.getReRecordRecent()!!.valueY)
+        assertEquals(6f, PreferencesUtils.getRecordRecent()!!.valueY)
         // RELOAD_TRACKER_BS reloaded the tracker: the card shows the recent reading in mg/dL.
         assertEquals(listOf(row.id), fragment(tracker).trackerBSAdapter!!.listHistory.map { it?.id })
         assertEquals("108.0 ${str(R.string.unitMG)}", fragment(tracker).binding.tvValue.text)

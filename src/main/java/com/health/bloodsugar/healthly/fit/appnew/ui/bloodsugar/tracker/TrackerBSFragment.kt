@@ -276,7 +276,7 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
     }
 
     fun setRecent() {
-        mHistory = PreferencesUtils.getReRecordRecent();
+        mHistory = PreferencesUtils.getRecordRecent();
     }
 
     /**
