@@ -118,8 +118,8 @@ class HomeActivityNew : BaseActivity<ActivityHomeNewBinding>() {
         dialog.setContentView(bindingRemind.root)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        bindingRemind.tvCancel.setCustomClickListener(HomeActivityNewShowRemindDialog1(dialog))
-        bindingRemind.tvRemind.setCustomClickListener(HomeActivityNewShowRemindDialog2(dialog, this))
+        bindingRemind.tvCancel.setCustomClickListener(DismissRemindDialog(dialog))
+        bindingRemind.tvRemind.setCustomClickListener(OpenReminderInput(dialog, this))
         dialog.show()
     }
 

@@ -22,9 +22,9 @@ class VPagerHomeAdapter(fm: FragmentManager) :
         // Positions outside 0..2 fall back to the home page. getCount keeps the page count at
         // three.
         return when (position) {
-            0 -> homeFragmentNew
-            1 -> insightsFragment
-            2 -> settingsFragment
+            HomeActivityNew.PAGE_HOME -> homeFragmentNew
+            HomeActivityNew.PAGE_INSIGHTS -> insightsFragment
+            HomeActivityNew.PAGE_SETTINGS -> settingsFragment
             else -> homeFragmentNew
         }
     }

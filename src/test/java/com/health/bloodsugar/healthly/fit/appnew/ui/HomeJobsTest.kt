@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The home jobs of issue 7, each run as a user runs it through the app's own screens. */
+/** The home jobs, each run as a user runs it through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()

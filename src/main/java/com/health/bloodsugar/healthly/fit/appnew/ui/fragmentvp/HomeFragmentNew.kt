@@ -122,9 +122,9 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
                         // The flag defaults to true, so with nothing stored the BMI input screen
                         // opens for a new record with -1 in place of an existing one.
                         if (PreferencesUtils.getBoolean("pre_first_open_bmi", true)) {
-                            bMIInputRecordActivityResult.launch(
+                            bmiInputRecordActivityResult.launch(
                                 BMIInputRecordActivity.newIntent(
-                                    requireContext(), "NewRecord", -1
+                                    requireContext(), BMIInputRecordActivity.NEW_RECORD, -1
                                 )
                             )
                         } else {
@@ -139,9 +139,9 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
                 })
             } else {
                 if (PreferencesUtils.getBoolean("pre_first_open_bmi", true)) {
-                    bMIInputRecordActivityResult.launch(
+                    bmiInputRecordActivityResult.launch(
                         BMIInputRecordActivity.newIntent(
-                            requireContext(), "NewRecord", -1
+                            requireContext(), BMIInputRecordActivity.NEW_RECORD, -1
                         )
                     )
                 } else {
@@ -238,7 +238,7 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
 
 
     }
-    private val bMIInputRecordActivityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private val bmiInputRecordActivityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
            showAdsNativeHome()
         }
@@ -293,8 +293,8 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
             binding.tvRecentBs.alpha = 1f
             var bloodSugarRecent: Float? = HomeActivityNew.mHistory?.valueY
             bloodSugarRecent = bloodSugarRecent?.let {
-                context?.let { it1 ->
-                    formatValue(it1, it)
+                context?.let { ctx ->
+                    formatValue(ctx, it)
                 }
             }
             if (typeUnitBS == 1) {
@@ -307,8 +307,8 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
                 bloodSugarRecent = HomeActivityNew.mHistory!!.valueY!!.times(18)
                 val text: String = getString(R.string.unitMG)
                 bloodSugarRecent = bloodSugarRecent?.let {
-                    context?.let { it1 ->
-                        formatValue(it1, it)
+                    context?.let { ctx ->
+                        formatValue(ctx, it)
                     }
                 }
                 binding.tvRecentBs.text = bloodSugarRecent.toString() + " " + text
@@ -351,16 +351,16 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
                 binding.tvRecentHeatRate.alpha = 1f
                 // The DAO orders the records id DESC, so the newest is the first.
                 val heartRate: String = listHeart[0].bpm.toString()
-                val mmHg: String = getString(R.string.BPM)
-                binding.tvRecentHeatRate.text = "$heartRate $mmHg"
+                val bpm: String = getString(R.string.BPM)
+                binding.tvRecentHeatRate.text = "$heartRate $bpm"
             } else {
                 binding.tvRecentHeatRate.alpha = 0.3f
-                val mmHg: String = getString(R.string.BPM)
-                binding.tvRecentHeatRate.text = "-- $mmHg"
+                val bpm: String = getString(R.string.BPM)
+                binding.tvRecentHeatRate.text = "-- $bpm"
             } else {
             binding.tvRecentHeatRate.alpha = 0.3f
-            val mmHg: String = getString(R.string.BPM)
-            binding.tvRecentHeatRate.text = "-- $mmHg"
+            val bpm: String = getString(R.string.BPM)
+            binding.tvRecentHeatRate.text = "-- $bpm"
         }
         var listBmi: List<BMIModel>? = DataBaseManager.getAllBmiRecord()
         if (listBmi != null)
@@ -368,16 +368,16 @@ class HomeFragmentNew : BaseFragment<FragmentHomeNewBinding>() {
                 binding.tvRecentBmi.alpha = 1f
                 // Shows the weight from the last record, not a BMI value.
                 val weight: String = listBmi[listBmi.size - 1].weight.toString()
-                val mmHg: String = getString(R.string.KG)
-                binding.tvRecentBmi.text = "$weight $mmHg"
+                val kg: String = getString(R.string.KG)
+                binding.tvRecentBmi.text = "$weight $kg"
             } else {
                 binding.tvRecentBmi.alpha = 0.3f
-                val mmHg: String = getString(R.string.KG)
-                binding.tvRecentBmi.text = "-- $mmHg"
+                val kg: String = getString(R.string.KG)
+                binding.tvRecentBmi.text = "-- $kg"
             } else {
             binding.tvRecentBmi.alpha = 0.3f
-            val mmHg: String = getString(R.string.KG)
-            binding.tvRecentBmi.text = "-- $mmHg"
+            val kg: String = getString(R.string.KG)
+            binding.tvRecentBmi.text = "-- $kg"
         }
     }
 

@@ -195,8 +195,8 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
 
             // After a swipe brings the bars back, the navigation bar is hidden again 3000 ms
             // later.
-            window.decorView.setOnSystemUiVisibilityChangeListener { i: Int ->
-                if (i == View.SYSTEM_UI_FLAG_VISIBLE) {
+            window.decorView.setOnSystemUiVisibilityChangeListener { visibility: Int ->
+                if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                     Handler().postDelayed({
                         Objects.requireNonNull(
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ViewCompat.getWindowInsetsController(

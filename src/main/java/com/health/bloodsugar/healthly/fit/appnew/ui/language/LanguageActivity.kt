@@ -53,9 +53,9 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         }
         val layoutManager: LinearLayoutManager = LinearLayoutManager(this)
         // Tapping a row only records the code; nothing is saved or applied until done is pressed.
-        val languageAdapter = LanguageAdapter(listLanguage, { itemLanguage ->
+        val languageAdapter = LanguageAdapter(listLanguage, { code ->
 
-                codeLang = itemLanguage
+                codeLang = code
 
         },this)
 
@@ -157,7 +157,6 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     }
 
     private fun changeNewNote() {
-        val notes = mutableListOf<Note>()
         val json = PreferencesUtils.getString("NEW_NOTES")
         val type = object : TypeToken<List<Note>>() {}.type
         // With nothing stored, nothing is parsed or written, so this key stays unset.
@@ -183,7 +182,6 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     }
 
     private fun changeBPNewNote() {
-        val notes = mutableListOf<Note>()
         val json = PreferencesUtils.getString("BP_NEW_NOTES")
         val type = object : TypeToken<List<Note>>() {}.type
         if (!json.isNullOrEmpty()) {

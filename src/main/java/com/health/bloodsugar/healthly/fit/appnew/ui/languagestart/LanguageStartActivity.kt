@@ -138,9 +138,8 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
         } else {
             val list = Gson().fromJson(json, type) as ArrayList<TargetRange>
             for (range in list) {
-                // component1() is taken as the range's condition; a stored range without one makes
-                // !! throw here.
-                val condition = range.component1()!!
+                // A stored range without a condition makes !! throw here.
+                val condition = range.condition!!
                 when (condition.idConfig) {
                     "CDD0001" -> {
                         condition.name= getString(R.string.all_type)
@@ -209,7 +208,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
         // This screen is registered for app-resume handling before super.onResume() runs.
         AppOpenManager.getInstance().enableAppResumeWithActivity(LanguageStartActivity::class.java)
         super.onResume()
-        val windowInsetsController = if (Build.VERSION.SDK_INT >= 30)
+        val windowInsetsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             ViewCompat.getWindowInsetsController(window.decorView)
         else {
             WindowInsetsControllerCompat(window, binding.root)
@@ -228,7 +227,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>() {
                 // Once the bars become visible, they are hidden again 3000 ms later.
                 Handler().postDelayed({
                     Objects.requireNonNull(
-                        if (Build.VERSION.SDK_INT >= 30)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                             ViewCompat.getWindowInsetsController(window.decorView)
                         else {
                             WindowInsetsControllerCompat(window, binding.root)

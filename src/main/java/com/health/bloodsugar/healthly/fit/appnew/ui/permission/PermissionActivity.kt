@@ -122,12 +122,12 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
 
     private fun showGoSettingDialog() {
         // Dialog Go to Setting Permission
-        val builder = AlertDialog.Builder(this).create()
+        val dialog = AlertDialog.Builder(this).create()
         // The dialog cannot be cancelled, so the settings button is the only way to close it.
-        builder.setCancelable(false)
+        dialog.setCancelable(false)
         binding.rlNative.visibility = View.GONE
-        builder.setMessage(getString(R.string.noti_need_permission))
-        builder.setButton(
+        dialog.setMessage(getString(R.string.noti_need_permission))
+        dialog.setButton(
             AlertDialog.BUTTON_POSITIVE,
             getString(R.string.go_to_setting)
         ) { _, _ ->
@@ -139,10 +139,10 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
             // Nothing reads the result for code 123. Any grant made in settings is picked up when
             // onResume re-runs setView.
             startActivityForResult(i, 123)
-            builder.dismiss()
+            dialog.dismiss()
             binding.rlNative.visibility = View.VISIBLE
         }
-        builder.show()
+        dialog.show()
     }
 
     private fun setView() {

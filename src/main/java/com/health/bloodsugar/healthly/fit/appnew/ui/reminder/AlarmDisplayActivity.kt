@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import com.health.bloodsugar.healthly.fit.Base.BaseActivity
 import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
+import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.mHelper
 import com.health.bloodsugar.healthly.fit.appnew.ui.bloodpressure.RecordBloodPressureActivity
 import com.health.bloodsugar.healthly.fit.appnew.ui.bloodsugar.RecordBloodSugarActivity
@@ -56,8 +57,7 @@ class AlarmDisplayActivity : BaseActivity<ActivityAlarmDisplayBinding>() {
         // Kept for startNextActivity, where 1 to 4 pick a record screen and any other value opens
         // SplashActivity.
         reminderNameId = reminder.name
-        val message = mHelper.getNotificationContent(this, reminder.name)
-            binding.tvContent.text = message
+        binding.tvContent.text = mHelper.getNotificationContent(this, reminder.name)
 
         // Initialize and start playing sound; with no alarm sound to play, the reminder shows
         // silently.
@@ -99,22 +99,22 @@ class AlarmDisplayActivity : BaseActivity<ActivityAlarmDisplayBinding>() {
 
         val nextActivity: Intent = when (reminderNameId) {
             // Sugar Test --> RecordBloodSugarActivity
-            1 -> {
+            DataKey.REMINDER_BLOOD_SUGAR -> {
                 Intent(this, RecordBloodSugarActivity::class.java)
             }
 
             // Blood Pressure Test --> RecordBloodPressureActivity
-            2 -> {
+            DataKey.REMINDER_BLOOD_PRESSURE -> {
                 Intent(this, RecordBloodPressureActivity::class.java)
             }
 
             // Heart Rate Test --> HeartRateMeasureActivity
-            3 -> {
+            DataKey.REMINDER_HEART_RATE -> {
                 Intent(this, HeartRateMeasureActivity::class.java)
             }
 
             // BMI Test --> BMIInputRecordActivity
-            4 -> {
+            DataKey.REMINDER_BMI -> {
                 Intent(this, BMIInputRecordActivity::class.java)
             }
 

@@ -20,6 +20,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.health.bloodsugar.healthly.fit.Base.BaseActivity
 import com.health.bloodsugar.healthly.fit.DataBase.reminder.ReminderModel
 import com.health.bloodsugar.healthly.fit.R
+import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.FireBaseTracking
 import com.health.bloodsugar.healthly.fit.Utils.mHelper
 import com.health.bloodsugar.healthly.fit.databinding.ActivityReminderInputBinding
@@ -69,26 +70,26 @@ class ReminderInputActivity : BaseActivity<ActivityReminderInputBinding>() {
         val calendar = Calendar.getInstance()
         // Not zero-padded: 9:05 gives "9:5". saveReminder always overwrites time with the padded
         // "09:05" form before storing.
-        val sdf =
+        val time =
             "${calendar[Calendar.HOUR_OF_DAY]}:${calendar[Calendar.MINUTE]}"
         binding.npHour.value = calendar[Calendar.HOUR_OF_DAY]
         binding.npMinute.value = calendar[Calendar.MINUTE]
         inputType = intent.getIntExtra(INPUT_TYPE, 0)
         when (inputType) {
-            0 -> {
+            DataKey.REMINDER_DEFAULT -> {
                 binding.rlReminderFor.visibility = View.VISIBLE
                 // name is 0 here, but saveReminder replaces it with reminderNameSelected, which
                 // defaults to 2 below.
-                reminderModel = ReminderModel(time = sdf, name = inputType)
+                reminderModel = ReminderModel(time = time, name = inputType)
                 binding.tvTitle.text = getString(R.string.Reminder)
-                reminderNameSelected = 2
-                binding.tvReminderName.text = mHelper.getReminderName(this,2)
+                reminderNameSelected = DataKey.REMINDER_BLOOD_PRESSURE
+                binding.tvReminderName.text = mHelper.getReminderName(this,DataKey.REMINDER_BLOOD_PRESSURE)
                 setAlarmRepeatView()
                 setIsAlarmView()
             }
 
             // Editing an existing reminder: the model arrives through dataObservable()
-            10 -> {
+            DataKey.UPDATE_REMINDER -> {
                 binding.rlReminderFor.visibility = View.VISIBLE
                 binding.tvTitle.text = getString(R.string.Reminder)
                 // Falls back to -1 when the extra is missing.
@@ -98,7 +99,7 @@ class ReminderInputActivity : BaseActivity<ActivityReminderInputBinding>() {
 
             else -> {
                 binding.rlReminderFor.visibility = View.GONE
-                reminderModel = ReminderModel(time = sdf, name = inputType)
+                reminderModel = ReminderModel(time = time, name = inputType)
                 binding.tvTitle.text = mHelper.getReminderName(this,inputType)
                 reminderNameSelected = inputType
                 binding.tvReminderName.text = mHelper.getReminderName(this,inputType)
@@ -228,28 +229,28 @@ class ReminderInputActivity : BaseActivity<ActivityReminderInputBinding>() {
         changeSelectName()
         bindingReminderPopup?.tvBloodPressure?.let {
             setCustomClickListener(it) {
-                reminderNameSelected = 2
+                reminderNameSelected = DataKey.REMINDER_BLOOD_PRESSURE
                 changeSelectName()
                 popupWindow.dismiss()
             }
         }
         bindingReminderPopup?.tvBloodSugar?.let {
             setCustomClickListener(it) {
-                reminderNameSelected = 1
+                reminderNameSelected = DataKey.REMINDER_BLOOD_SUGAR
                 changeSelectName()
                 popupWindow.dismiss()
             }
         }
         bindingReminderPopup?.tvHeartRate?.let {
             setCustomClickListener(it) {
-                reminderNameSelected = 3
+                reminderNameSelected = DataKey.REMINDER_HEART_RATE
                 changeSelectName()
                 popupWindow.dismiss()
             }
         }
         bindingReminderPopup?.tvBMI?.let {
             setCustomClickListener(it) {
-                reminderNameSelected = 4
+                reminderNameSelected = DataKey.REMINDER_BMI
                 changeSelectName()
                 popupWindow.dismiss()
             }
@@ -275,22 +276,22 @@ class ReminderInputActivity : BaseActivity<ActivityReminderInputBinding>() {
         bindingReminderPopup?.tvBMI?.setTextColor(getColor(R.color.black))
 
         when (reminderNameSelected) {
-            1 -> {
+            DataKey.REMINDER_BLOOD_SUGAR -> {
                 bindingReminderPopup?.tvBloodSugar?.backgroundTintList = null
                 bindingReminderPopup?.tvBloodSugar?.setTextColor(getColor(R.color.white))
             }
 
-            2 -> {
+            DataKey.REMINDER_BLOOD_PRESSURE -> {
                 bindingReminderPopup?.tvBloodPressure?.backgroundTintList = null
                 bindingReminderPopup?.tvBloodPressure?.setTextColor(getColor(R.color.white))
             }
 
-            3 -> {
+            DataKey.REMINDER_HEART_RATE -> {
                 bindingReminderPopup?.tvHeartRate?.backgroundTintList = null
                 bindingReminderPopup?.tvHeartRate?.setTextColor(getColor(R.color.white))
             }
 
-            4 -> {
+            DataKey.REMINDER_BMI -> {
                 bindingReminderPopup?.tvBMI?.backgroundTintList = null
                 bindingReminderPopup?.tvBMI?.setTextColor(getColor(R.color.white))
             }
@@ -305,10 +306,9 @@ class ReminderInputActivity : BaseActivity<ActivityReminderInputBinding>() {
         // Zero-padded "HH:mm", e.g. hour 7 and minute 5 give "07:05".
         val hour = String.format("%02d", binding.npHour.value)
         val minute = String.format("%02d", binding.npMinute.value)
-        val sdf = "$hour:$minute"
-        reminderModel?.time = sdf
+        reminderModel?.time = "$hour:$minute"
         reminderModel?.name = reminderNameSelected
-        if (inputType == 10) {
+        if (inputType == DataKey.UPDATE_REMINDER) {
             // Only an edited reminder is marked as started here.
             reminderModel?.isStarted = true
             reminderViewModel.updateReminder(reminderModel!!)

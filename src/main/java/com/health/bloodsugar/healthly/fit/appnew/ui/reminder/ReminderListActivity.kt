@@ -17,6 +17,7 @@ import com.health.bloodsugar.healthly.fit.Base.BaseActivity
 import com.health.bloodsugar.healthly.fit.DataBase.reminder.ReminderModel
 import com.health.bloodsugar.healthly.fit.R
 import com.health.bloodsugar.healthly.fit.Utils.AdsConfig
+import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.mHelper
 import com.health.bloodsugar.healthly.fit.appnew.local.SharePrefUtils
 import com.health.bloodsugar.healthly.fit.appnew.ui.reminder.adapter.ReminderListAdapter
@@ -103,7 +104,7 @@ class ReminderListActivity : BaseActivity<ActivityReminderListBinding>() {
             startActivityForResult(
                 ReminderInputActivity.newIntent(
                     this,
-                    0,
+                    DataKey.REMINDER_DEFAULT,
                     -1
                 ), REMINDER_INPUT
             )

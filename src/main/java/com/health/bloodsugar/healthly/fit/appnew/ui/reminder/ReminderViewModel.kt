@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.health.bloodsugar.healthly.fit.DataBase.reminder.ReminderModel
 import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
+import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.mHelper
 
 /**
@@ -56,7 +57,7 @@ class ReminderViewModel : ViewModel() {
             insertReminder(
                 ReminderModel(
                     id = null,
-                    name = 0,
+                    name = DataKey.REMINDER_DEFAULT,
                     time = "07:00",
                     isStarted = true,
                     isMonday = true,
@@ -71,7 +72,7 @@ class ReminderViewModel : ViewModel() {
             insertReminder(
                 ReminderModel(
                     id = null,
-                    name = 0,
+                    name = DataKey.REMINDER_DEFAULT,
                     time = "20:00",
                     isStarted = true,
                     isMonday = true,
@@ -87,11 +88,11 @@ class ReminderViewModel : ViewModel() {
             // A default counts as present only if a reminder with name 0 has exactly this "HH:mm"
             // string, so moving its time makes the next call add a fresh 07:00 entry; repeated
             // calls add no duplicates.
-            if (listReminder.find { it.name == 0 && it.time == "07:00" } == null) {
+            if (listReminder.find { it.name == DataKey.REMINDER_DEFAULT && it.time == "07:00" } == null) {
                 insertReminder(
                     ReminderModel(
                         id = null,
-                        name = 0,
+                        name = DataKey.REMINDER_DEFAULT,
                         time = "07:00",
                         isStarted = true,
                         isMonday = true,
@@ -105,11 +106,11 @@ class ReminderViewModel : ViewModel() {
                 )
             }
             // Same check for 20:00; each default is restored independently of the other.
-            if (listReminder.find { it.name == 0 && it.time == "20:00" } == null) {
+            if (listReminder.find { it.name == DataKey.REMINDER_DEFAULT && it.time == "20:00" } == null) {
                 insertReminder(
                     ReminderModel(
                         id = null,
-                        name = 0,
+                        name = DataKey.REMINDER_DEFAULT,
                         time = "20:00",
                         isStarted = true,
                         isMonday = true,

@@ -107,12 +107,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private fun initRemoteConfig() {
         // Interval in seconds, as setMinimumFetchIntervalInSeconds expects.
-        val remote_time: Long = BuildConfig.Minimum_Fetch
-        Log.e("TAG", "initRemoteConfig: ${remote_time.toString()}")
+        val minimumFetchInterval: Long = BuildConfig.Minimum_Fetch
+        Log.e("TAG", "initRemoteConfig: $minimumFetchInterval")
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .setMinimumFetchIntervalInSeconds(remote_time)
+            .setMinimumFetchIntervalInSeconds(minimumFetchInterval)
             .build()
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
@@ -160,8 +160,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         AppOpenManager.getInstance()
             .disableAppResumeWithActivity(LanguageStartActivity::class.java)
 
-        val i = Intent(this@SplashActivity, LanguageStartActivity::class.java)
-        startActivity(i)
+        startActivity(Intent(this@SplashActivity, LanguageStartActivity::class.java))
         finish()
     }
 
@@ -183,8 +182,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private fun createCondition() {
         // Seeds conditions only while CONDITIONS_KEY is empty.
-        val shareStr = PreferencesUtils.getString("CONDITIONS_KEY")
-        if (shareStr.isEmpty()) {
+        val conditionStr = PreferencesUtils.getString("CONDITIONS_KEY")
+        if (conditionStr.isEmpty()) {
             DataBaseManager.initCondition(this)
         }
     }

@@ -185,7 +185,7 @@ class ReminderJobsTest {
 
         // An editor opened on the deleted reminder ignores Save.
         val stale = Robolectric.buildActivity(ReminderInputActivity::class.java,
-            ReminderInputActivity.newIntent(app, 10, reminder.id!!)).setup().get()
+            ReminderInputActivity.newIntent(app, DataKey.UPDATE_REMINDER, reminder.id!!)).setup().get()
         idle()
         click(stale.binding.tvSave)
         assertTrue(DataBaseManager.getAllReminder()!!.isEmpty())

@@ -5,7 +5,7 @@ import android.app.Dialog
 /**
  * Callback that only dismisses the dialog; it starts no other screen.
  */
-class HomeActivityNewShowRemindDialog1(private val dialog: Dialog) : Function0<Unit> {
+class DismissRemindDialog(private val dialog: Dialog) : Function0<Unit> {
     override fun invoke() {
         dialog.dismiss()
     }

@@ -5,7 +5,7 @@ import android.app.Dialog
 import com.health.bloodsugar.healthly.fit.Utils.PreferencesUtils
 import com.health.bloodsugar.healthly.fit.appnew.ui.reminder.ReminderInputActivity
 
-class HomeActivityNewShowRemindDialog2(
+class OpenReminderInput(
     private val dialog: Dialog,
     private val homeActivity: HomeActivityNew
 ) : Function0<Unit> {
