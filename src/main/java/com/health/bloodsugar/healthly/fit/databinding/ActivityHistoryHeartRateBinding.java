@@ -89,27 +89,27 @@ public final class ActivityHistoryHeartRateBinding implements ViewBinding {
             // views are checked.
             LayoutSampleHistoryBsBinding layoutSampleHistoryBsBinding = LayoutSampleHistoryBsBinding.bind(view);
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null)
                 break missing_block;
             id = R.id.iv_set_time;
-            ImageView ivSetTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivSetTime = ViewBindings.findChildViewById(rootView, id);
             if (ivSetTime == null)
                 break missing_block;
             id = R.id.native_ads;
-            FrameLayout nativeAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout nativeAds = ViewBindings.findChildViewById(rootView, id);
             if (nativeAds == null)
                 break missing_block;
             id = R.id.rclListHistory;
-            RecyclerView rclListHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rclListHistory = ViewBindings.findChildViewById(rootView, id);
             if (rclListHistory == null)
                 break missing_block;
             id = R.id.rl_native;
-            RelativeLayout rlNative = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout rlNative = ViewBindings.findChildViewById(rootView, id);
             if (rlNative == null)
                 break missing_block;
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null)
                 break missing_block;
             return new ActivityHistoryHeartRateBinding((ConstraintLayout) rootView, layoutSampleHistoryBsBinding,

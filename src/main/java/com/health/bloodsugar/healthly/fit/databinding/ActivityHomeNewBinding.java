@@ -150,55 +150,55 @@ public final class ActivityHomeNewBinding implements ViewBinding {
             // Order decides which id is named when several are missing: animation_view is checked
             // first and view_tracker last.
             id = R.id.animation_view;
-            animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+            animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null)
                 break missing_block;
             id = R.id.banner;
-            FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null)
                 break missing_block;
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null)
                 break missing_block;
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null)
                 break missing_block;
             id = R.id.iv_home;
-            ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
             if (ivHome == null)
                 break missing_block;
             id = R.id.iv_insights;
-            ImageView ivInsights = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivInsights = ViewBindings.findChildViewById(rootView, id);
             if (ivInsights == null)
                 break missing_block;
             id = R.id.iv_setting;
-            ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
             if (ivSetting == null)
                 break missing_block;
             id = R.id.iv_tracker;
-            ImageView ivTracker = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivTracker = ViewBindings.findChildViewById(rootView, id);
             if (ivTracker == null)
                 break missing_block;
             id = R.id.ll_home;
-            LinearLayout llHome = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llHome = ViewBindings.findChildViewById(rootView, id);
             if (llHome == null)
                 break missing_block;
             id = R.id.ll_insights;
-            LinearLayout llInsights = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llInsights = ViewBindings.findChildViewById(rootView, id);
             if (llInsights == null)
                 break missing_block;
             id = R.id.ll_setting;
-            LinearLayout llSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llSetting = ViewBindings.findChildViewById(rootView, id);
             if (llSetting == null)
                 break missing_block;
             id = R.id.ll_tracker;
-            LinearLayout llTracker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llTracker = ViewBindings.findChildViewById(rootView, id);
             if (llTracker == null)
                 break missing_block;
             id = R.id.save_success;
-            RelativeLayout saveSuccess = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout saveSuccess = ViewBindings.findChildViewById(rootView, id);
             if (saveSuccess == null)
                 break missing_block;
             id = R.id.shimmer;
@@ -211,28 +211,27 @@ public final class ActivityHomeNewBinding implements ViewBinding {
             // even when one of those is missing.
             LayoutBannerCustomBinding layoutBannerCustomBinding = LayoutBannerCustomBinding.bind(shimmerView);
             id = R.id.tv_home;
-            TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvHome = ViewBindings.findChildViewById(rootView, id);
             if (tvHome == null)
                 break missing_block;
             id = R.id.tv_insights;
-            TextView tvInsights = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvInsights = ViewBindings.findChildViewById(rootView, id);
             if (tvInsights == null)
                 break missing_block;
             id = R.id.tv_setting;
-            TextView tvSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
             if (tvSetting == null)
                 break missing_block;
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null)
                 break missing_block;
             id = R.id.tv_tracker;
-            TextView tvTracker = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTracker = ViewBindings.findChildViewById(rootView, id);
             if (tvTracker == null)
                 break missing_block;
             id = R.id.v_pager_home;
-            NonSwipeableViewPager nonSwipeableViewPager = (NonSwipeableViewPager) ViewBindings.findChildViewById(
-                    rootView, id);
+            NonSwipeableViewPager nonSwipeableViewPager = ViewBindings.findChildViewById(rootView, id);
             if (nonSwipeableViewPager == null)
                 break missing_block;
             id = R.id.view_home;
@@ -251,8 +250,8 @@ public final class ActivityHomeNewBinding implements ViewBinding {
             View viewTracker = ViewBindings.findChildViewById(rootView, id);
             if (viewTracker == null)
                 break missing_block;
-            // Arguments must follow the constructor's order. Many share a type (eight ImageViews
-            // and LinearLayouts, five TextViews, four Views), so a swap still compiles and wires
+            // Arguments must follow the constructor's order. Many share a type (six ImageViews,
+            // four LinearLayouts, five TextViews, four Views), so a swap still compiles and wires
             // the wrong view. A root that is not a RelativeLayout fails at this cast.
             return new ActivityHomeNewBinding((RelativeLayout) rootView, animationView, banner, ivBack, ivDelete,
                     ivHome, ivInsights, ivSetting, ivTracker, llHome, llInsights, llSetting, llTracker, saveSuccess,

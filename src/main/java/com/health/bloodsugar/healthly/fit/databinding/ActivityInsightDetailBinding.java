@@ -71,19 +71,19 @@ public final class ActivityInsightDetailBinding implements ViewBinding {
         // Leaving this block means a required view was not found; id holds the missing one
         missing_block: {
             id = R.id.banner;
-            banner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null)
                 break missing_block;
             id = R.id.content;
-            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null)
                 break missing_block;
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null)
                 break missing_block;
             id = R.id.iv_img;
-            ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null)
                 break missing_block;
             id = R.id.shimmer;
@@ -93,7 +93,7 @@ public final class ActivityInsightDetailBinding implements ViewBinding {
             // Runs before title is looked up, so it executes even when title is missing.
             LayoutBannerCustomBinding layoutBannerCustomBinding = LayoutBannerCustomBinding.bind(shimmerView);
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null)
                 break missing_block;
             // content and title are both TextViews, so swapping them here still compiles. A root

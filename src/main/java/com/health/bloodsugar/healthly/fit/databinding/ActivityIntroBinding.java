@@ -91,45 +91,45 @@ public final class ActivityIntroBinding implements ViewBinding {
         // Leaving this block means a required view was not found; id holds the missing one
         missing_block: {
             id = R.id.btn_next;
-            btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
+            btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null)
                 break missing_block;
             id = R.id.dots_indicator;
             // The layout must use DotsIndicator or a subclass under dots_indicator, otherwise this
-            // cast throws ClassCastException.
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
+            // assignment throws ClassCastException.
+            DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, id);
             if (dotsIndicator == null)
                 break missing_block;
             id = R.id.ll_cricle;
-            RelativeLayout llCricle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout llCricle = ViewBindings.findChildViewById(rootView, id);
             if (llCricle == null)
                 break missing_block;
             id = R.id.native_ads;
-            FrameLayout nativeAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout nativeAds = ViewBindings.findChildViewById(rootView, id);
             if (nativeAds == null)
                 break missing_block;
             id = R.id.rl_bottom;
-            ConstraintLayout rlBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
             if (rlBottom == null)
                 break missing_block;
             id = R.id.rl_native;
-            RelativeLayout rlNative = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout rlNative = ViewBindings.findChildViewById(rootView, id);
             if (rlNative == null)
                 break missing_block;
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null)
                 break missing_block;
             id = R.id.tv_skip;
-            TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
             if (tvSkip == null)
                 break missing_block;
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null)
                 break missing_block;
             id = R.id.view_pager2;
-            ViewPager viewPager2 = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            ViewPager viewPager2 = ViewBindings.findChildViewById(rootView, id);
             if (viewPager2 == null)
                 break missing_block;
             // btnNext, tvContent, tvSkip and tvTitle are all TextViews, and llCricle and rlNative

@@ -71,27 +71,27 @@ public final class ActivityLanguageBinding implements ViewBinding {
         // Leaving this block means a required view was not found; id holds the missing one
         missing_block: {
             id = R.id.btn_back;
-            btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null)
                 break missing_block;
             id = R.id.done;
-            ImageView done = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView done = ViewBindings.findChildViewById(rootView, id);
             if (done == null)
                 break missing_block;
             id = R.id.headertext;
-            TextView headertext = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView headertext = ViewBindings.findChildViewById(rootView, id);
             if (headertext == null)
                 break missing_block;
             id = R.id.native_ads;
-            FrameLayout nativeAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout nativeAds = ViewBindings.findChildViewById(rootView, id);
             if (nativeAds == null)
                 break missing_block;
             id = R.id.navtive_language;
-            RelativeLayout navtiveLanguage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout navtiveLanguage = ViewBindings.findChildViewById(rootView, id);
             if (navtiveLanguage == null)
                 break missing_block;
             id = R.id.rcv_lang;
-            RecyclerView rcvLang = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rcvLang = ViewBindings.findChildViewById(rootView, id);
             if (rcvLang == null)
                 break missing_block;
             // btnBack and done are both ImageViews, so swapping them here still compiles and binds
