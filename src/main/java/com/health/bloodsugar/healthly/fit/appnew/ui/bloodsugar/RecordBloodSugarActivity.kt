@@ -33,6 +33,7 @@ import com.health.bloodsugar.healthly.fit.DataBase.targetRange.TargetRange
 import com.health.bloodsugar.healthly.fit.R
 import com.health.bloodsugar.healthly.fit.Utils.AdsConfig
 import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
+import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.formatValue
 import com.health.bloodsugar.healthly.fit.Utils.FireBaseTracking
 import com.health.bloodsugar.healthly.fit.Utils.PreferencesUtils
@@ -62,7 +63,7 @@ class RecordBloodSugarActivity : BaseActivity<ActivityRecordBloodSugarBinding>()
     var idStatus: String = "CDD0002"
     var num = 4f
     var unit = PreferencesUtils.getInteger("UNIT_KEY", 1)
-    var unitempt = PreferencesUtils.getInteger("UNIT_KEY", 1)
+    var previousUnit = PreferencesUtils.getInteger("UNIT_KEY", 1)
     var defaultTarget: TargetRange? = TargetRange()
     //binding
     var bindingUnit: LayoutUnitPopupBinding? = null
@@ -96,7 +97,7 @@ class RecordBloodSugarActivity : BaseActivity<ActivityRecordBloodSugarBinding>()
         ) { showPopupStatus(binding.llStatus) }
         setCustomClickListener(
             binding.llUnit
-        ) { showPopupUinit(binding.llUnit) }
+        ) { showPopupUnit(binding.llUnit) }
         setCustomClickListener(
             binding.llEditGly
         ) { showDialogEdtGly() }
@@ -141,7 +142,7 @@ class RecordBloodSugarActivity : BaseActivity<ActivityRecordBloodSugarBinding>()
 
             }
             // This runs on every save tap, including when saving is deferred to the rate dialog.
-            PreferencesUtils.putInteger("pre_open_reminder_type", 1)
+            PreferencesUtils.putInteger(DataKey.OPEN_REMINDER_TYPE, DataKey.REMINDER_BLOOD_SUGAR)
         }
         setCustomClickListener(
             binding.ivDelete
@@ -419,7 +420,7 @@ class RecordBloodSugarActivity : BaseActivity<ActivityRecordBloodSugarBinding>()
     }
 
     // Unit
-    fun showPopupUinit(view: ViewGroup) {
+    fun showPopupUnit(view: ViewGroup) {
         //init binding
         bindingUnit = LayoutUnitPopupBinding.inflate(LayoutInflater.from(this))
         val window =
@@ -460,10 +461,10 @@ class RecordBloodSugarActivity : BaseActivity<ActivityRecordBloodSugarBinding>()
     }
 
     fun changeSelectUnit() {
-        // unitempt keeps the unit in force before this call and unit is re-read from preferences,
+        // previousUnit keeps the unit in force before this call and unit is re-read from preferences,
         // so num is converted only when the stored unit has actually changed. On the first call
         // from viewListener both hold the same value and num is only formatted.
-        unitempt = unit
+        previousUnit = unit
         unit = PreferencesUtils.getInteger("UNIT_KEY", 1)
         val color = ColorStateList.valueOf(ContextCompat.getColor(this, android.R.color.white))
         bindingUnit?.tvMmol?.backgroundTintList = color
@@ -476,7 +477,7 @@ class RecordBloodSugarActivity : BaseActivity<ActivityRecordBloodSugarBinding>()
                 bindingUnit?.tvMmol?.setTextColor(getColor(R.color.white))
                 binding.tvContentUnit.text = (getString(R.string.unitMMOL))
                 binding.tvSubUnit.text = (getString(R.string.unitMMOL))
-                if (unitempt != unit) {
+                if (previousUnit != unit) {
                     // mg/dL to mmol/L divides by 18, e.g. 99 becomes 5.5; mmol/L to mg/dL below
                     // multiplies, e.g. 5.5 becomes 99.
                     num /= 18f
@@ -491,7 +492,7 @@ class RecordBloodSugarActivity : BaseActivity<ActivityRecordBloodSugarBinding>()
                 bindingUnit?.tvMg?.setTextColor(getColor(R.color.white))
                 binding.tvContentUnit.text = (getString(R.string.unitMG))
                 binding.tvSubUnit.text = (getString(R.string.unitMG))
-                if (unitempt != unit) {
+                if (previousUnit != unit) {
                     num *= 18f
                 }
                 num = formatValue(this, num)
@@ -571,9 +572,9 @@ class RecordBloodSugarActivity : BaseActivity<ActivityRecordBloodSugarBinding>()
         AdsConfig.showNative(binding.nativeAds, false)
         //init binding
         bindingDateTime = LayoutDateTimeDialogBinding.inflate(LayoutInflater.from(this))
-        val dialogGly = Dialog(this)
-        dialogGly.setContentView(bindingDateTime!!.root)
-        val window = dialogGly.window
+        val dialogDateTime = Dialog(this)
+        dialogDateTime.setContentView(bindingDateTime!!.root)
+        val window = dialogDateTime.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -591,16 +592,16 @@ class RecordBloodSugarActivity : BaseActivity<ActivityRecordBloodSugarBinding>()
                     // current time.
                     timeDate = bindingDateTime?.datetime?.date?.time!!
                     setTimeText()
-                    dialogGly.dismiss()
+                    dialogDateTime.dismiss()
                     Log.e(TAG, "showDialogDateTime: " + timeDate)
                 }
             }
         }
 
-        dialogGly.setOnDismissListener {
+        dialogDateTime.setOnDismissListener {
             AdsConfig.showNative(binding.nativeAds, true)
         }
-        dialogGly.show()
+        dialogDateTime.show()
     }
 
     fun getTargetRange() {
@@ -625,19 +626,18 @@ class RecordBloodSugarActivity : BaseActivity<ActivityRecordBloodSugarBinding>()
 
     // show target
     fun checkNumWithTarget() {
-        val n = 1
         // Target bounds are held in mmol/L; in mg/dL they are multiplied by 18, e.g. a low bound
         // of 4.0 becomes 72.
-        val u = if (unit == n) n else 18
+        val factor = if (unit == 1) 1 else 18
         binding.ivLow.visibility = View.INVISIBLE
         binding.ivNormal.visibility = View.INVISIBLE
         binding.ivPreDiabetes.visibility = View.INVISIBLE
         binding.ivDiabetes.visibility = View.INVISIBLE
         // low, normal and preDiabetes must all be set on defaultTarget, since each is unwrapped
         // with !! here.
-        val low = formatValue(this, defaultTarget?.low!! * u)
-        val normal = formatValue(this, defaultTarget?.normal!! * u)
-        val preDiabetes = formatValue(this, defaultTarget?.preDiabetes!! * u)
+        val low = formatValue(this, defaultTarget?.low!! * factor)
+        val normal = formatValue(this, defaultTarget?.normal!! * factor)
+        val preDiabetes = formatValue(this, defaultTarget?.preDiabetes!! * factor)
         if (defaultTarget != null) {
             // Bands have exclusive upper bounds: below low is Low, [low, normal) is Normal,
             // [normal, preDiabetes) is Pre-diabetes, and anything at or above preDiabetes is
@@ -671,10 +671,8 @@ class RecordBloodSugarActivity : BaseActivity<ActivityRecordBloodSugarBinding>()
         // viewListener is shown instead.
         if (timeDate != 0L) time = timeDate
         //binding show time, date
-        val s = SimpleDateFormat("HH:mm").format(Date(time))
-        binding.tvTime.text = (s)
-        val n = SimpleDateFormat("MMM dd, yyyy").format(Date(time))
-        binding.tvDate.text = (n)
+        binding.tvTime.text = SimpleDateFormat("HH:mm").format(Date(time))
+        binding.tvDate.text = SimpleDateFormat("MMM dd, yyyy").format(Date(time))
     }
 
     //save

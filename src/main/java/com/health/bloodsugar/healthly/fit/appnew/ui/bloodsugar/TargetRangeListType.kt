@@ -3,5 +3,4 @@ package com.health.bloodsugar.healthly.fit.appnew.ui.bloodsugar
 import com.google.gson.reflect.TypeToken
 import com.health.bloodsugar.healthly.fit.DataBase.targetRange.TargetRange
 
-// vi tri: com.health.bloodsugar.healthly.fit.appnew.ui.bloodsugar.TargetRangeListType
 class TargetRangeListType : TypeToken<List<TargetRange?>?>()

@@ -166,25 +166,25 @@ class HistoryBSActivity : BaseActivity<ActivityHistoryBsactivityBinding>() {
         if (mHelper.listHistoryBSStatus!!.size>2){
             if (AdsManager.haveNetworkConnection(this)){
                 // A null entry marks an ad slot: after the 3rd item, then after every 5 more
-                var temp=0
-                var j=0
+                var itemCount=0
+                var countAtLastSlot=0
                 mHelper.listHistoryBSStatus!!.forEach {
                     listHistory.add(it)
-                    temp+=1
-                    if (temp<3){
+                    itemCount+=1
+                    if (itemCount<3){
                         return@forEach
                     }
-                    if (temp==3){
+                    if (itemCount==3){
                         listHistory.add(null)
-                        j=temp
+                        countAtLastSlot=itemCount
                         return@forEach
                     }
-                    // j holds the count at the last slot, so with 8 items the list becomes
+                    // countAtLastSlot holds the count at the last slot, so with 8 items the list becomes
                     // 1,2,3,null,4,5,6,7,8,null. With 13 items a third null follows the 13th. A
                     // list of exactly 3 still gets a trailing null.
-                    if (temp-j==5){
+                    if (itemCount-countAtLastSlot==5){
                         listHistory.add(null)
-                        j=temp
+                        countAtLastSlot=itemCount
                     }
                 }
             }

@@ -54,8 +54,8 @@ class EditTargetBSAdapter(
 
     /** mmol/L to the shown unit. */
     private fun show(value: Float?): Float {
-        val u = if (activity.unit == 1) 1 else 18
-        return activity.formatValue((value ?: 0f) * u)
+        val factor = if (activity.unit == 1) 1 else 18
+        return activity.formatValue((value ?: 0f) * factor)
     }
 
     inner class EditTargetBSHolder(var binding: ItemEditTargetBsBinding) :
@@ -111,10 +111,10 @@ class EditTargetBSAdapter(
                 bindingEdit.tvError.visibility = View.VISIBLE
                 return@setOnClickListener
             }
-            val u = if (activity.unit == 1) 1f else 18f
-            target.low = low / u
-            target.normal = normal / u
-            target.preDiabetes = pre / u
+            val factor = if (activity.unit == 1) 1f else 18f
+            target.low = low / factor
+            target.normal = normal / factor
+            target.preDiabetes = pre / factor
             activity.updateNewTargetRange(target)
             PreferencesUtils.putString(DataKey.TARGETS_KEY, Gson().toJson(listTargets))
             notifyItemChanged(position)

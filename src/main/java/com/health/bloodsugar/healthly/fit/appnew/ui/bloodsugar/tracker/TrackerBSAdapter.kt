@@ -84,10 +84,10 @@ class TrackerBSAdapter(
                 var valueUnitFull = 0f
                 // Unit 1, the default, means mmol/L. Any other stored value shows mg/dL.
                 if (PreferencesUtils.getInteger("UNIT_KEY", 1) == 1) {
-                    unit = context!!.getString(R.string.unitMMOL)
+                    unit = context.getString(R.string.unitMMOL)
                     valueUnitFull = formatValue(context, bloodSugar!!)
                 } else {
-                    unit = context!!.getString(R.string.unitMG)
+                    unit = context.getString(R.string.unitMG)
                     // mmol/L times 18 gives mg/dL, e.g. 5.5 mmol/L becomes 99 mg/dL.
                     valueUnitFull = formatValue(context, bloodSugar!!.times(18))
 

@@ -35,6 +35,7 @@ import com.health.bloodsugar.healthly.fit.DataBase.historyNote.History
 import com.health.bloodsugar.healthly.fit.DataBase.targetRange.TargetRange
 import com.health.bloodsugar.healthly.fit.R
 import com.health.bloodsugar.healthly.fit.Utils.AdsConfig
+import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.FireBaseTracking
 import com.health.bloodsugar.healthly.fit.Utils.PreferencesUtils
 import com.health.bloodsugar.healthly.fit.Utils.formatValue
@@ -389,58 +390,58 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
                         2 -> {
                             binding.tvTitle.text =
                                 getString(R.string.Average) + "(" + getString(R.string._3_days) + ")"
-                            // startCalendar is now and endCalendar is the earlier bound;
+                            // endCalendar is now and startCalendar is the earlier bound;
                             // getAverageValue takes the later time first.
-                            val startCalendar: Calendar = Calendar.getInstance()
-                            val endCalendar: Calendar = startCalendar.clone() as Calendar
-                            endCalendar.add(Calendar.DAY_OF_MONTH, -3)
-                            Log.e(TAG, "setUpViewAll: " + startCalendar.time)
-                            Log.e(TAG, "setUpViewAllE: " + endCalendar.time)
+                            val endCalendar: Calendar = Calendar.getInstance()
+                            val startCalendar: Calendar = endCalendar.clone() as Calendar
+                            startCalendar.add(Calendar.DAY_OF_MONTH, -3)
+                            Log.e(TAG, "setUpViewAll: " + endCalendar.time)
+                            Log.e(TAG, "setUpViewAllE: " + startCalendar.time)
                             total = getAverageValue(
-                                startCalendar.time.time, endCalendar.time.time
+                                endCalendar.time.time, startCalendar.time.time
                             )
                         }
 
                         3 -> {
                             binding.tvTitle.text =
                                 getString(R.string.Average) + "(" + getString(R.string.Week) + ")"
-                            val startCalendar: Calendar = Calendar.getInstance()
-                            val endCalendar: Calendar = startCalendar.clone() as Calendar
+                            val endCalendar: Calendar = Calendar.getInstance()
+                            val startCalendar: Calendar = endCalendar.clone() as Calendar
                             // Going back one WEEK_OF_MONTH steps back seven days.
-                            endCalendar.add(Calendar.WEEK_OF_MONTH, -1)
-                            Log.e(TAG, "setUpViewAll: " + startCalendar.time)
-                            Log.e(TAG, "setUpViewAllE: " + endCalendar.time)
+                            startCalendar.add(Calendar.WEEK_OF_MONTH, -1)
+                            Log.e(TAG, "setUpViewAll: " + endCalendar.time)
+                            Log.e(TAG, "setUpViewAllE: " + startCalendar.time)
                             total = getAverageValue(
-                                startCalendar.time.time,
-                                endCalendar.time.time
+                                endCalendar.time.time,
+                                startCalendar.time.time
                             )
                         }
 
                         4 -> {
                             binding.tvTitle.text =
                                 getString(R.string.Average) + "(" + getString(R.string.Month) + ")"
-                            val startCalendar: Calendar = Calendar.getInstance()
-                            val endCalendar: Calendar = startCalendar.clone() as Calendar
-                            endCalendar.add(Calendar.MONTH, -1)
-                            Log.e(TAG, "setUpViewAll: " + startCalendar.time)
-                            Log.e(TAG, "setUpViewAllE: " + endCalendar.time)
+                            val endCalendar: Calendar = Calendar.getInstance()
+                            val startCalendar: Calendar = endCalendar.clone() as Calendar
+                            startCalendar.add(Calendar.MONTH, -1)
+                            Log.e(TAG, "setUpViewAll: " + endCalendar.time)
+                            Log.e(TAG, "setUpViewAllE: " + startCalendar.time)
                             total = getAverageValue(
-                                startCalendar.time.time,
-                                endCalendar.time.time
+                                endCalendar.time.time,
+                                startCalendar.time.time
                             )
                         }
 
                         5 -> {
                             binding.tvTitle.text =
                                 getString(R.string.Average) + "(" + getString(R.string.Year) + ")"
-                            val startCalendar: Calendar = Calendar.getInstance()
-                            val endCalendar: Calendar = startCalendar.clone() as Calendar
-                            endCalendar.add(Calendar.YEAR, -1)
-                            Log.e(TAG, "setUpViewAll: " + startCalendar.time)
-                            Log.e(TAG, "setUpViewAllE: " + endCalendar.time)
+                            val endCalendar: Calendar = Calendar.getInstance()
+                            val startCalendar: Calendar = endCalendar.clone() as Calendar
+                            startCalendar.add(Calendar.YEAR, -1)
+                            Log.e(TAG, "setUpViewAll: " + endCalendar.time)
+                            Log.e(TAG, "setUpViewAllE: " + startCalendar.time)
                             total = getAverageValue(
-                                startCalendar.time.time,
-                                endCalendar.time.time
+                                endCalendar.time.time,
+                                startCalendar.time.time
                             )
                         }
 
@@ -469,8 +470,7 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
             // The subtitle, visible only on the Recent tab, shows the time of the first record in
             // the list.
             var timeDate = mHelper.listHistoryBSStatus.get(0)?.timeDate!!
-            var d = formatDate.format(Date(timeDate)).toString();
-            binding.tvSubTitle.text = (d)
+            binding.tvSubTitle.text = formatDate.format(Date(timeDate))
         } else {
             if (unit == 1) {
                 unitName = mmol
@@ -478,8 +478,7 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
                 unitName = getString(R.string.unitMG)
             }
             var timeDate = System.currentTimeMillis()
-            var d = formatDate.format(Date(timeDate)).toString();
-            binding.tvSubTitle.text = (d)
+            binding.tvSubTitle.text = formatDate.format(Date(timeDate))
             binding.tvValue.text = "-- $unitName"
         }
 
@@ -693,27 +692,27 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
         var labels = ArrayList<String>()
         // Sorting a copy leaves listHistoryBSStatus, which the adapter also shows, in its original
         // order.
-        val tmpHistory = ArrayList<History?>()
+        val sortedHistory = ArrayList<History?>()
         val gradients = arrayListOf<Fill>()
         val unit = PreferencesUtils.getInteger("UNIT_KEY", 1);
-        tmpHistory.addAll(mHelper.listHistoryBSStatus)
-        if (tmpHistory.size > 1) {
-            tmpHistory.sortBy { it?.timeDate }
+        sortedHistory.addAll(mHelper.listHistoryBSStatus)
+        if (sortedHistory.size > 1) {
+            sortedHistory.sortBy { it?.timeDate }
         }
-        if (tmpHistory.size > 0) {
+        if (sortedHistory.size > 0) {
             labels.clear()
             // Slot 0 is a blank label, so record i sits at x = i + 1 and IndexAxisValueFormatter
             // maps each bar's x straight to labels[x].
             labels.add("")
-            for (i in tmpHistory.indices) {
-                val d = SimpleDateFormat("MM.dd");
+            for (i in sortedHistory.indices) {
+                val labelFormat = SimpleDateFormat("MM.dd");
                 // "MM.dd" has no time, so records from the same day get identical labels.
-                labels.add(d.format(Date(tmpHistory[i]?.timeDate!!)))
-                var value = tmpHistory[i]?.valueY!!;
+                labels.add(labelFormat.format(Date(sortedHistory[i]?.timeDate!!)))
+                var value = sortedHistory[i]?.valueY!!;
                 // Each record's own condition selects its target range. A record missing the
                 // range, condition or idConfig throws.
                 val targetRange: TargetRange? =
-                    mHelper.getTargetRange(tmpHistory[i]?.targetRange?.condition?.idConfig!!);
+                    mHelper.getTargetRange(sortedHistory[i]?.targetRange?.condition?.idConfig!!);
                 if (unit == 1) {
                     entries.add(BarEntry(i + 1f, value))
                 } else {
@@ -771,9 +770,9 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
                 }
             }
             // Pad the chart with transparent bars up to six slots
-            var position = 6 - labels.size
-            if (position > 0) {
-                for (i in 0..<position) {
+            var padding = 6 - labels.size
+            if (padding > 0) {
+                for (i in 0..<padding) {
                     labels.add("")
                     entries.add(BarEntry(labels.size - 1f, 0f))
                     gradients.add(
@@ -956,7 +955,7 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
      * Blood_Sugar type.
      */
     fun createArticlesBSAdapter() {
-        articlesBSAdapter = ArticlesBSAdapter(requireContext(), false, 1)
+        articlesBSAdapter = ArticlesBSAdapter(requireContext(), false, DataKey.BLOOD_SUGAR)
         setListArticlesBSAdapter()
     }
 
