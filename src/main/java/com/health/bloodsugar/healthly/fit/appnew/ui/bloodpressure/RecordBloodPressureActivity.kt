@@ -24,6 +24,7 @@ import com.health.bloodsugar.healthly.fit.Base.BaseActivity
 import com.health.bloodsugar.healthly.fit.DataBase.Pressure.PressureNew
 import com.health.bloodsugar.healthly.fit.Utils.AdsConfig
 import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
+import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.setVibrator
 import com.health.bloodsugar.healthly.fit.Utils.FireBaseTracking
 import com.health.bloodsugar.healthly.fit.Utils.PreferencesUtils
@@ -137,8 +138,8 @@ class RecordBloodPressureActivity : BaseActivity<ActivityRecordBloodPressureBind
             // Opened from a notification, back goes to HomeActivityNew rather than the previous
             // screen.
             if (fromNotification) {
-                val intent1 = Intent(this, HomeActivityNew::class.java)
-                startActivity(intent1)
+                val homeIntent = Intent(this, HomeActivityNew::class.java)
+                startActivity(homeIntent)
                 finish()
             } else {
                 onBackPressedDispatcher.onBackPressed()
@@ -178,7 +179,7 @@ class RecordBloodPressureActivity : BaseActivity<ActivityRecordBloodPressureBind
             }
             // Reached after any save path, including when the rate dialog has only been shown and
             // nothing is stored yet. The validation branches return before this line.
-            PreferencesUtils.putInteger("pre_open_reminder_type", 2)
+            PreferencesUtils.putInteger(DataKey.OPEN_REMINDER_TYPE, DataKey.REMINDER_BLOOD_PRESSURE)
         }
         binding.ivDelete.setCustomClickListener {
             if (mPressure?.id == -1){
@@ -317,11 +318,11 @@ class RecordBloodPressureActivity : BaseActivity<ActivityRecordBloodPressureBind
             time = timeDate
         }
         // Formats in the device's default locale. "HH:mm" is 24-hour, so 2:05 pm shows as 14:05.
-        val dateFormat1 = SimpleDateFormat("HH:mm",)
-        binding.tvTime.text = dateFormat1.format(Date(time))
+        val timeFormat = SimpleDateFormat("HH:mm",)
+        binding.tvTime.text = timeFormat.format(Date(time))
 
-        val dateFormat2 = SimpleDateFormat("MMM dd, yyyy")
-        binding.tvDate.text = dateFormat2.format(Date(time))
+        val dateFormat = SimpleDateFormat("MMM dd, yyyy")
+        binding.tvDate.text = dateFormat.format(Date(time))
     }
 
     fun checkTypeWithValue() {
@@ -433,8 +434,8 @@ class RecordBloodPressureActivity : BaseActivity<ActivityRecordBloodPressureBind
         // if the screen goes away first.
         handler.postDelayed({
             if (fromNotification) {
-                val intent1 = Intent(this, HomeActivityNew::class.java)
-                startActivity(intent1)
+                val homeIntent = Intent(this, HomeActivityNew::class.java)
+                startActivity(homeIntent)
                 finish()
             } else {
                 onBackPressedDispatcher.onBackPressed()

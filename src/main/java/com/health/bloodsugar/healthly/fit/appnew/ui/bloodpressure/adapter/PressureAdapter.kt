@@ -86,7 +86,7 @@ class PressureAdapter(var context: Context, var isHistory: Boolean) :
                 // The native-ad container is always hidden on a data row.
                 binding.rlNative.visibility = View.GONE
                 binding.tvValue.text =
-                    "${model!!.sys}" + " ${model!!.dia}"
+                    "${model!!.sys}" + " ${model.dia}"
                 when (model.type) {
                     PressureTypeNew.Hypotension -> binding.tvValue.setTextColor(
                         context.getColor(
@@ -130,14 +130,14 @@ class PressureAdapter(var context: Context, var isHistory: Boolean) :
                 // day and year.
                 val sdf = SimpleDateFormat("HH:mm MMM dd, yyyy")
                 val resultDate = model.time?.let { Date(it) }
-                val newDate = sdf.format(resultDate)
+                val dateText = sdf.format(resultDate)
                 // Real records show value with the BPM unit. The sample row shows the "sample"
                 // label instead.
                 if (model.id != -1)
                     binding.tvContent.text =
-                        "${model.value}" + context.getString(R.string.BPM) + " | $newDate"
+                        "${model.value}" + context.getString(R.string.BPM) + " | $dateText"
                 else
-                    binding.tvContent.text = "${context.getString(R.string.sample)} | $newDate"
+                    binding.tvContent.text = "${context.getString(R.string.sample)} | $dateText"
 
                 itemView.setOnClickListener {
                     setVibrator(context)

@@ -175,10 +175,10 @@ class HistoryBPActivity : BaseActivity<ActivityHistoryBpactivityBinding>() {
         // be picked.
         val lastYear: Calendar = Calendar.getInstance()
         lastYear.add(Calendar.YEAR, -2)
-        val nextYear: Calendar = Calendar.getInstance()
-        nextYear.add(Calendar.DAY_OF_MONTH, 1)
+        val nextDay: Calendar = Calendar.getInstance()
+        nextDay.add(Calendar.DAY_OF_MONTH, 1)
         val calendarView: CalendarPickerView = bindingRangeDate!!.calendarView
-        val initializer: CalendarPickerView.FluentInitializer? = calendarView.init(lastYear.getTime(), nextYear.getTime(), SimpleDateFormat("MMMM yyyy", Locale.getDefault()))
+        val initializer: CalendarPickerView.FluentInitializer? = calendarView.init(lastYear.getTime(), nextDay.getTime(), SimpleDateFormat("MMMM yyyy", Locale.getDefault()))
         initializer?.inMode(CalendarPickerView.SelectionMode.RANGE)
             ?.withSelectedDate(Date())
         calendarView.setDateTypeface(Typeface.createFromAsset(getAssets(), "quicksand_medium.ttf"));
@@ -220,8 +220,7 @@ class HistoryBPActivity : BaseActivity<ActivityHistoryBpactivityBinding>() {
                 startDate = firstDate.getTime()
                 // A single selected day covers the 24 h from its start, the same as a one-day
                 // range.
-                var endDate: Long = startDate + 86400000
-                this@HistoryBPActivity.endDate =  endDate
+                endDate = startDate + 86400000
                 filterList()
             }
             dialog.dismiss()
@@ -274,8 +273,8 @@ class HistoryBPActivity : BaseActivity<ActivityHistoryBpactivityBinding>() {
     }
 
     fun filterList(){
-        val x = SimpleDateFormat("HH:mm MMM dd, yyyy")
-        val dateString = x.format(Date(endDate))
+        val sdf = SimpleDateFormat("HH:mm MMM dd, yyyy")
+        val dateString = sdf.format(Date(endDate))
         Log.e(TAG, "filterList: $dateString", )
 
 

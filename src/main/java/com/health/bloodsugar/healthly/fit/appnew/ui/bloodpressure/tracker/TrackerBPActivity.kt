@@ -45,6 +45,7 @@ import com.health.bloodsugar.healthly.fit.DataBase.Pressure.PressureNew
 import com.health.bloodsugar.healthly.fit.R
 import com.health.bloodsugar.healthly.fit.Utils.AdsConfig
 import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
+import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.FireBaseTracking
 import com.health.bloodsugar.healthly.fit.Utils.PreferencesUtils
 import com.health.bloodsugar.healthly.fit.Utils.mHelper
@@ -81,7 +82,7 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
     var endDate = 0L
     var bindingRangeDate: LayoutRangeDateBinding? = null
     var selectedDates: List<Date>? = null
-    var selectedCalls: List<Calendar>? = null
+    var selectedCals: List<Calendar>? = null
     var countDate = 0
     var positionSelect = 0
     var pressureAdapter: PressureAdapter? = null
@@ -238,7 +239,7 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
             startActivityForResult(
                 ReminderInputActivity.newIntent(
                     this,
-                    2,
+                    DataKey.REMINDER_BLOOD_PRESSURE,
                     -1
                 ), 101
             )
@@ -355,9 +356,9 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
                 Log.e(TAG, "setUpBarChat: $currentYValue")
             }
             // Pad with empty bars so at least six slots are shown
-            var lenght = 6
-            if (lenght - labels.size > 0) {
-                for (i in 0 until (lenght - labels.size)) {
+            var minSlots = 6
+            if (minSlots - labels.size > 0) {
+                for (i in 0 until (minSlots - labels.size)) {
                     labels.add("")
                     val yvalues = FloatArray(2)
                     yvalues[0] = 0f // DIA
@@ -398,8 +399,8 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
         binding.chartView.isHorizontalScrollBarEnabled = true
         binding.chartView.isVerticalScrollBarEnabled = true
         binding.chartView.description.isEnabled = false
-        binding.chartView!!.isScaleEnabled = false
-        binding.chartView!!.setPinchZoom(false)
+        binding.chartView.isScaleEnabled = false
+        binding.chartView.setPinchZoom(false)
 
         // Set X Axis
         val xAxis = binding.chartView.xAxis
@@ -407,7 +408,7 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
         xAxis.setDrawGridLines(false)
         xAxis.setDrawAxisLine(false) // Disable the x-axis line
         // Each label's index equals its bar's x value, starting from the blank at 0.
-        xAxis.valueFormatter = IndexAxisValueFormatter(labels as Collection<String?>?)
+        xAxis.valueFormatter = IndexAxisValueFormatter(labels)
         xAxis.setCenterAxisLabels(false)
         xAxis.granularity = 0.1f
         xAxis.textColor = getColor(R.color.color_7D9BA2)
@@ -416,18 +417,18 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
         // Disable legend
         binding.chartView.legend.isEnabled = false
 
-        val yAxis = binding.chartView!!.axisLeft
-        binding.chartView!!.axisRight.isEnabled = false
+        val yAxis = binding.chartView.axisLeft
+        binding.chartView.axisRight.isEnabled = false
         yAxis.textColor = getColor(R.color.color_7D9BA2)
         yAxis.textSize = 12f
         yAxis.setDrawGridLines(true)
         yAxis.setDrawAxisLine(false)
         yAxis.gridColor = Color.GRAY
         yAxis.enableGridDashedLine(10f, 10f, 0f)
-        binding.chartView!!.isTouchEnabled = true
+        binding.chartView.isTouchEnabled = true
         binding.chartView.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
-                (binding.chartView.data as BarData).dataSets.forEach { it.setDrawValues(true) }
+                binding.chartView.data.dataSets.forEach { it.setDrawValues(true) }
                 if (e != null) {
 
                     val labelColors: MutableList<Int> = ArrayList()
@@ -473,7 +474,7 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
                     }
 
                     // Update the dataset
-                    (binding.chartView.data as BarData).dataSets[0].setTimeTextColors(timeColors)
+                    binding.chartView.data.dataSets[0].setTimeTextColors(timeColors)
 
                     binding.chartView.setXAxisRenderer(
                         ColoredLabelXAxisRenderer(
@@ -488,7 +489,7 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
             }
 
             override fun onNothingSelected() {
-                (binding.chartView.data as BarData).dataSets.forEach {
+                binding.chartView.data.dataSets.forEach {
                     it.setDrawValues(true)
                 }
 
@@ -518,7 +519,7 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
                 }
 
                 // Update the dataset
-                (binding.chartView.data as BarData).dataSets[0].setTimeTextColors(timeColors)
+                binding.chartView.data.dataSets[0].setTimeTextColors(timeColors)
 
                 binding.chartView.setXAxisRenderer(
                     ColoredLabelXAxisRenderer(
@@ -572,26 +573,26 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
 
-        // The picker allows dates from two years back through tomorrow. nextYear is the lower
-        // bound and lastYear the upper bound.
-        val nextYear = Calendar.getInstance()
-        nextYear.add(Calendar.YEAR, -2)
-
+        // The picker allows dates from two years back through tomorrow. lastYear is the lower
+        // bound and nextDay the upper bound.
         val lastYear = Calendar.getInstance()
-        lastYear.add(Calendar.DAY_OF_MONTH, 1)
+        lastYear.add(Calendar.YEAR, -2)
+
+        val nextDay = Calendar.getInstance()
+        nextDay.add(Calendar.DAY_OF_MONTH, 1)
 
         val calendar = bindingRangeDate?.calendarView
         calendar?.init(
-            nextYear.time, lastYear.time, SimpleDateFormat(
+            lastYear.time, nextDay.time, SimpleDateFormat(
                 "MMMM yyyy", Locale.getDefault()
             )
         )
             ?.inMode(CalendarPickerView.SelectionMode.RANGE)?.withSelectedDate(Date())
-        val typeFace1 = Typeface.createFromAsset(assets, "quicksand_medium.ttf")
-        calendar?.setDateTypeface(typeFace1)
+        val dateTypeface = Typeface.createFromAsset(assets, "quicksand_medium.ttf")
+        calendar?.setDateTypeface(dateTypeface)
 
-        val typeFace = Typeface.createFromAsset(assets, "quicksand_bold.ttf")
-        calendar?.setTitleTypeface(typeFace)
+        val titleTypeface = Typeface.createFromAsset(assets, "quicksand_bold.ttf")
+        calendar?.setTitleTypeface(titleTypeface)
         // countDate is the number of month pages. positionSelect is kept within 0 until countDate
         // by the back and next handlers.
         countDate = calendar!!.countDate
@@ -599,9 +600,9 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
         calendar.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val mLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                val firstVisibleItemPosition = mLayoutManager!!.findFirstVisibleItemPosition()
-                val lastVisibleItemPosition = mLayoutManager.findLastVisibleItemPosition()
+                val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
+                val firstVisibleItemPosition = layoutManager!!.findFirstVisibleItemPosition()
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 // On scroll, the last visible month becomes the current page, and the arrow states
                 // are refreshed to match.
                 positionSelect = lastVisibleItemPosition
@@ -618,22 +619,22 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
             setVibrator(this@TrackerBPActivity)
             selectedDates = calendar.selectedDates
             selectCell = calendar.selectCell
-            selectedCalls = calendar.selectedCals
+            selectedCals = calendar.selectedCals
             Log.e(TAG, "showDialogRangeDate: " + selectCell?.size)
             if (selectedDates?.size!! >= 2) {
-                val firstDateString = selectedDates!![0]
-                val lastDateString = selectedDates!![selectedDates!!.size - 1]
+                val firstDate = selectedDates!![0]
+                val lastDate = selectedDates!![selectedDates!!.size - 1]
 
-                startDate = firstDateString.time
+                startDate = firstDate.time
                 // One day (86,400,000 ms) is added to the last selected date's timestamp, so
                 // readings up to that point after the last selected date fall inside the inclusive
                 // end bound.
-                endDate = lastDateString.time + 86400000
+                endDate = lastDate.time + 86400000
                 filterList()
             } else {
-                val firstDateString = selectedDates!![0]
+                val firstDate = selectedDates!![0]
 
-                startDate = firstDateString.time
+                startDate = firstDate.time
                 endDate = startDate + 86400000
                 filterList()
             }
@@ -769,8 +770,8 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
             var count = 0
 
             for (i in listPressureFilter!!.indices) {
-                if (startDate <= listPressureFilter!![i].time!!.toLong()
-                    && listPressureFilter!![i].time!!.toLong() <= endDate
+                if (startDate <= listPressureFilter!![i].time!!
+                    && listPressureFilter!![i].time!! <= endDate
                 ) {
                     sumSys += listPressureFilter!![i].sys!!
                     sumDia += listPressureFilter!![i].dia!!
@@ -982,7 +983,7 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
     }
 
     fun createArticlesBPAdapter() {
-        articlesBPAdapter = ArticlesBSAdapter(this, false, 2)
+        articlesBPAdapter = ArticlesBSAdapter(this, false, DataKey.BLOOD_PRESSURE)
         setListArticlesBPAdapter()
     }
 
