@@ -22,6 +22,7 @@ import com.health.bloodsugar.healthly.fit.R
 import com.health.bloodsugar.healthly.fit.Base.BaseActivity
 import com.health.bloodsugar.healthly.fit.DataBase.bmi.BMIModel
 import com.health.bloodsugar.healthly.fit.Utils.AdsConfig
+import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.FireBaseTracking
 import com.health.bloodsugar.healthly.fit.Utils.PreferencesUtils
 import com.health.bloodsugar.healthly.fit.appnew.local.SharePrefUtils
@@ -286,14 +287,14 @@ class BMIInputRecordActivity : BaseActivity<ActivityBmiInputRecordBinding>() {
             binding.saveSuccess.visibility = View.VISIBLE
             handler.postDelayed({
                 binding.saveSuccess.visibility = View.INVISIBLE
-                val isfirstOpen =
+                val isFirstOpen =
                     PreferencesUtils.getBoolean("pre_first_open_bmi", true)
                 if (fromNotification) {
                     startActivity(Intent(this, HomeActivityNew::class.java))
                     finish()
                     return@postDelayed
                 }
-                if (isfirstOpen) {
+                if (isFirstOpen) {
                     val intent = Intent(this, TrackerBMIActivity::class.java)
                     startActivity(intent)
                     PreferencesUtils.putBoolean("pre_first_open_bmi", false)
@@ -304,7 +305,7 @@ class BMIInputRecordActivity : BaseActivity<ActivityBmiInputRecordBinding>() {
                 }
             }, 2000)
             // Runs right away on save, not after the 2 s delay.
-            PreferencesUtils.putInteger("pre_open_reminder_type", 4)
+            PreferencesUtils.putInteger(DataKey.OPEN_REMINDER_TYPE, DataKey.REMINDER_BMI)
         }
 
         binding.ivDelete.setCustomClickListener {
@@ -330,22 +331,20 @@ class BMIInputRecordActivity : BaseActivity<ActivityBmiInputRecordBinding>() {
 
     override fun dataObservable() {
         dateTime.observe(this) { datetime ->
-            val timeFormat = SimpleDateFormat("HH:mm").format(java.sql.Date(datetime))
-            binding.tvTime.text = timeFormat
-            val dateFormat = SimpleDateFormat("MMM dd, yyyy").format(java.sql.Date(datetime))
-            binding.tvDate.text = dateFormat
+            binding.tvTime.text = SimpleDateFormat("HH:mm").format(java.sql.Date(datetime))
+            binding.tvDate.text = SimpleDateFormat("MMM dd, yyyy").format(java.sql.Date(datetime))
         }
         // The unit types must be assigned before the setText calls below. The watchers then read
         // the shown values back in the right unit and convert them to kg and cm again.
-        bmiViewModel.bmiSelectedRecord.observe(this) { sampleRecord ->
-            if (sampleRecord != null) {
-                dateTime.value = sampleRecord.date
-                weight = sampleRecord.weight
-                height = sampleRecord.height
-                weightType = sampleRecord.typeWeight
-                heightType = sampleRecord.typeHeight
-                bmiResult = sampleRecord.bmiResult
-                currentRecord = sampleRecord
+        bmiViewModel.bmiSelectedRecord.observe(this) { record ->
+            if (record != null) {
+                dateTime.value = record.date
+                weight = record.weight
+                height = record.height
+                weightType = record.typeWeight
+                heightType = record.typeHeight
+                bmiResult = record.bmiResult
+                currentRecord = record
                 // Stored values are metric, so they are converted back into the record's own units
                 // for display.
                 val weightValue =
@@ -379,56 +378,56 @@ class BMIInputRecordActivity : BaseActivity<ActivityBmiInputRecordBinding>() {
         binding.ivObeseClass2.visibility = View.INVISIBLE
         binding.ivObeseClass3.visibility = View.INVISIBLE
         when (type) {
-            1 -> {
+            DataKey.BMI_SEVERE_THINNESS -> {
                 binding.tvContentTarget.text = getText(R.string.Severe_Thinness)
                 binding.tvContentTarget.setTextColor(getColor(R.color.color_severeThinness))
                 binding.tvTargetNumber.text = "< 16.0"
                 binding.ivSevereThinness.visibility = View.VISIBLE
             }
 
-            2 -> {
+            DataKey.BMI_MODERATE_THINNESS -> {
                 binding.tvContentTarget.text = getText(R.string.Moderate_Thinness)
                 binding.tvContentTarget.setTextColor(getColor(R.color.color_moderateThinness))
                 binding.tvTargetNumber.text = "16.0 - 16.9"
                 binding.ivModerateThinness.visibility = View.VISIBLE
             }
 
-            3 -> {
+            DataKey.BMI_MILD_THINNESS -> {
                 binding.tvContentTarget.text = getText(R.string.Mild_Thinness)
                 binding.tvContentTarget.setTextColor(getColor(R.color.color_mildThinness))
                 binding.tvTargetNumber.text = "17.0 - 18.4"
                 binding.ivMildThinness.visibility = View.VISIBLE
             }
 
-            4 -> {
+            DataKey.BMI_NORMAL -> {
                 binding.tvContentTarget.text = getText(R.string.Normal)
                 binding.tvContentTarget.setTextColor(getColor(R.color.color_bmiNormal))
                 binding.tvTargetNumber.text = "18.5 - 24.9"
                 binding.ivNormal.visibility = View.VISIBLE
             }
 
-            5 -> {
+            DataKey.BMI_OVER_WEIGHT -> {
                 binding.tvContentTarget.text = getText(R.string.Over_Weight)
                 binding.tvContentTarget.setTextColor(getColor(R.color.color_overWeight))
                 binding.tvTargetNumber.text = "25.0 - 29.9"
                 binding.ivOverWeight.visibility = View.VISIBLE
             }
 
-            6 -> {
+            DataKey.BMI_OBESE_CLASS_1 -> {
                 binding.tvContentTarget.text = getText(R.string.Obese_Class_1)
                 binding.tvContentTarget.setTextColor(getColor(R.color.color_obeseClass))
                 binding.tvTargetNumber.text = "30.0 -34.9"
                 binding.ivObeseClass1.visibility = View.VISIBLE
             }
 
-            7 -> {
+            DataKey.BMI_OBESE_CLASS_2 -> {
                 binding.tvContentTarget.text = getText(R.string.Obese_Class_2)
                 binding.tvContentTarget.setTextColor(getColor(R.color.color_obeseClass))
                 binding.tvTargetNumber.text = "35.0 - 39.9"
                 binding.ivObeseClass2.visibility = View.VISIBLE
             }
 
-            8 -> {
+            DataKey.BMI_OBESE_CLASS_3 -> {
                 binding.tvContentTarget.text = getText(R.string.Obese_Class_3)
                 binding.tvContentTarget.setTextColor(getColor(R.color.color_obeseClass))
                 binding.tvTargetNumber.text = "≥ 40.0"
@@ -455,8 +454,7 @@ class BMIInputRecordActivity : BaseActivity<ActivityBmiInputRecordBinding>() {
         bindingDateTime?.tvSave?.setCustomClickListener {
             // Taken from the picker as epoch milliseconds. The observer then updates both the time
             // and date labels.
-            val date = bindingDateTime?.datetime?.date?.time!!
-            dateTime.value = date
+            dateTime.value = bindingDateTime?.datetime?.date?.time!!
             dialog.dismiss()
             Log.e(TAG, "showDialogDateTime: ${dateTime.value}")
         }
@@ -480,9 +478,6 @@ class BMIInputRecordActivity : BaseActivity<ActivityBmiInputRecordBinding>() {
         )
         binding.tvGotIt.setCustomClickListener {
             dialog.dismiss()
-        }
-        dialog.setOnDismissListener {
-            AdsConfig.showNative(this@BMIInputRecordActivity.binding.nativeAds, true)
         }
         dialog.setOnDismissListener {
             AdsConfig.showNative(this@BMIInputRecordActivity.binding.nativeAds, true)

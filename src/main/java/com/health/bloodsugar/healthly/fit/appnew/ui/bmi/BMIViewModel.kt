@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.health.bloodsugar.healthly.fit.DataBase.bmi.BMIModel
 import com.health.bloodsugar.healthly.fit.R
 import com.health.bloodsugar.healthly.fit.Utils.DataBaseManager
+import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -104,26 +105,26 @@ class BMIViewModel : ViewModel() {
      */
     fun getColor(type: Int): Int {
         return when(type){
-            1-> R.color.color_severeThinness
-            2-> R.color.color_moderateThinness
-            3-> R.color.color_mildThinness
-            5-> R.color.color_overWeight
-            6 -> R.color.color_obeseClass
-            7 -> R.color.color_obeseClass
-            8 -> R.color.color_obeseClass
+            DataKey.BMI_SEVERE_THINNESS -> R.color.color_severeThinness
+            DataKey.BMI_MODERATE_THINNESS -> R.color.color_moderateThinness
+            DataKey.BMI_MILD_THINNESS -> R.color.color_mildThinness
+            DataKey.BMI_OVER_WEIGHT -> R.color.color_overWeight
+            DataKey.BMI_OBESE_CLASS_1 -> R.color.color_obeseClass
+            DataKey.BMI_OBESE_CLASS_2 -> R.color.color_obeseClass
+            DataKey.BMI_OBESE_CLASS_3 -> R.color.color_obeseClass
             else-> R.color.color_bmiNormal
         }
     }
 
     fun getTypeNameBMI(type: Int): Int {
         return when(type){
-            1-> R.string.Severe_Thinness
-            2-> R.string.Moderate_Thinness
-            3-> R.string.Mild_Thinness
-            5-> R.string.Over_Weight
-            6 -> R.string.Obese_Class_1
-            7 -> R.string.Obese_Class_2
-            8 -> R.string.Obese_Class_3
+            DataKey.BMI_SEVERE_THINNESS -> R.string.Severe_Thinness
+            DataKey.BMI_MODERATE_THINNESS -> R.string.Moderate_Thinness
+            DataKey.BMI_MILD_THINNESS -> R.string.Mild_Thinness
+            DataKey.BMI_OVER_WEIGHT -> R.string.Over_Weight
+            DataKey.BMI_OBESE_CLASS_1 -> R.string.Obese_Class_1
+            DataKey.BMI_OBESE_CLASS_2 -> R.string.Obese_Class_2
+            DataKey.BMI_OBESE_CLASS_3 -> R.string.Obese_Class_3
             else-> R.string.Normal
         }
     }
@@ -135,28 +136,28 @@ class BMIViewModel : ViewModel() {
     fun typeBMI(bmi: Double): Int {
         return when {
             bmi < 16.0 -> {
-                1
+                DataKey.BMI_SEVERE_THINNESS
             }
             16.0 <= bmi && bmi <= 16.99 -> {
-                2
+                DataKey.BMI_MODERATE_THINNESS
             }
             17 <= bmi && bmi <= 18.49 -> {
-                3
+                DataKey.BMI_MILD_THINNESS
             }
             18.5 <= bmi && bmi <= 24.99 -> {
-                4
+                DataKey.BMI_NORMAL
             }
             25.0 <= bmi && bmi <= 29.99 -> {
-                5
+                DataKey.BMI_OVER_WEIGHT
             }
             30.0 <= bmi && bmi <= 34.99 -> {
-                6
+                DataKey.BMI_OBESE_CLASS_1
             }
             35.0 <= bmi && bmi <= 39.99 -> {
-                7
+                DataKey.BMI_OBESE_CLASS_2
             }
             else -> {
-                8
+                DataKey.BMI_OBESE_CLASS_3
             }
         }
     }

@@ -35,6 +35,7 @@ import com.health.bloodsugar.healthly.fit.R
 import com.health.bloodsugar.healthly.fit.Base.BaseActivity
 import com.health.bloodsugar.healthly.fit.DataBase.bmi.BMIModel
 import com.health.bloodsugar.healthly.fit.Utils.AdsConfig
+import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.FireBaseTracking
 import com.health.bloodsugar.healthly.fit.Utils.mHelper
 import com.health.bloodsugar.healthly.fit.Utils.setVibrator
@@ -182,7 +183,7 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
             // the code, so any RESULT_OK from either screen triggers a reload.
             FireBaseTracking.addEvent("event_weight_to_new")
             startActivityForResult(
-                BMIInputRecordActivity.newIntent(this, "NewRecord", -1),
+                BMIInputRecordActivity.newIntent(this, BMIInputRecordActivity.NEW_RECORD, -1),
                 START_ADD_NEW
             )
         }
@@ -204,7 +205,7 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
 
         binding.ivReminder.setCustomClickListener {
             FireBaseTracking.addEvent("event_weight_to_remind")
-            this.startActivity(ReminderInputActivity.newIntent(this, 4, -1))
+            this.startActivity(ReminderInputActivity.newIntent(this, DataKey.REMINDER_BMI, -1))
         }
 
     }
@@ -281,11 +282,11 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
             val list = mutableListOf<BMIModel>()
             if (!it.isNullOrEmpty()) {
                 // The record list shows at most the three newest entries.
-                val mData = it.sortedByDescending { item -> item.date }
-                if (mData.size > 3) {
-                    list.addAll(mData.take(3))
+                val listSort = it.sortedByDescending { item -> item.date }
+                if (listSort.size > 3) {
+                    list.addAll(listSort.take(3))
                 } else {
-                    list.addAll(mData)
+                    list.addAll(listSort)
                 }
             }
             bmiRecordAdapter.setData(list)
@@ -304,7 +305,7 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
         val listBar: ArrayList<BarEntry> = ArrayList()
         val listBarLabel: ArrayList<String> = ArrayList()
 
-        val listFile: MutableList<Fill> = mutableListOf()
+        val listFill: MutableList<Fill> = mutableListOf()
 
         if (listBMISelected.size > 0) {
             listBarLabel.clear()
@@ -322,7 +323,7 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
 
                 // The fill color comes from the record's BMI category.
                 val type = bmiViewModel.typeBMI(listBMISelected[i].bmiResult)
-                listFile.add(
+                listFill.add(
                     Fill(
                         getColor(bmiViewModel.getColor(type)),
                         getColor(
@@ -343,7 +344,7 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
                 for (i in 0 until numberFill) {
                     listBarLabel.add("")
                     listBar.add(BarEntry(listBarLabel.size - 1f, 0f))
-                    listFile.add(
+                    listFill.add(
                         Fill(
                             getColor(R.color.color_trans),
                             getColor(R.color.color_trans),
@@ -361,7 +362,7 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
         // only by its value text and label color, set in the listener below.
         barDataSet.setHighLightColor(0)
         barDataSet.highLightAlpha = 0
-        barDataSet.setGradientColors(listFile)
+        barDataSet.setGradientColors(listFill)
 
         val barData = BarData(barDataSet)
 
@@ -407,8 +408,8 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
         // listener, so the listener always matches the current data.
         binding.chartBmi.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
-                for (tempLine: IBarDataSet in binding.chartBmi.data.dataSets) {
-                    tempLine.setDrawValues(false)
+                for (dataSet: IBarDataSet in binding.chartBmi.data.dataSets) {
+                    dataSet.setDrawValues(false)
                 }
                 if (e != null) {
                     // Values are drawn for the whole set, but each entry gets its own text color.
@@ -476,8 +477,8 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
             // Deselecting hides all values and resets every label to the neutral color, again with
             // one extra entry for x 0.
             override fun onNothingSelected() {
-                for (tempLine: IBarDataSet in binding.chartBmi.data.dataSets) {
-                    tempLine.setDrawValues(false)
+                for (dataSet: IBarDataSet in binding.chartBmi.data.dataSets) {
+                    dataSet.setDrawValues(false)
                 }
                 val labelColors = mutableListOf<Int>()
 
@@ -526,7 +527,7 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
         val listBar: ArrayList<BarEntry> = ArrayList()
         val listBarLabel: ArrayList<String> = ArrayList()
 
-        val listFile: MutableList<Fill> = mutableListOf()
+        val listFill: MutableList<Fill> = mutableListOf()
 
         if (listBMISelected.size > 0) {
             listBarLabel.clear()
@@ -543,7 +544,7 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
                 // The color is taken from BMI, not weight, so both charts use matching colors for
                 // the same record.
                 val type = bmiViewModel.typeBMI(listBMISelected[i].bmiResult)
-                listFile.add(
+                listFill.add(
                     Fill(
                         getColor(bmiViewModel.getColor(type)),
                         getColor(
@@ -561,7 +562,7 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
                 for (i in 0 until numberFill) {
                     listBarLabel.add("")
                     listBar.add(BarEntry(listBarLabel.size - 1f, 0f))
-                    listFile.add(
+                    listFill.add(
                         Fill(
                             getColor(R.color.color_trans),
                             getColor(R.color.color_trans),
@@ -577,7 +578,7 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
         barDataSet.setDrawValues(false)
         barDataSet.setHighLightColor(0)
         barDataSet.highLightAlpha = 0
-        barDataSet.setGradientColors(listFile)
+        barDataSet.setGradientColors(listFill)
 
         val barData = BarData(barDataSet)
 
@@ -618,8 +619,8 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
         binding.chartWeight.setTouchEnabled(true)
         binding.chartWeight.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
-                for (tempLine: IBarDataSet in binding.chartWeight.data.dataSets) {
-                    tempLine.setDrawValues(false)
+                for (dataSet: IBarDataSet in binding.chartWeight.data.dataSets) {
+                    dataSet.setDrawValues(false)
                 }
                 if (e != null) {
                     binding.chartWeight.data.dataSets[0].setDrawValues(true)
@@ -676,8 +677,8 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
             }
 
             override fun onNothingSelected() {
-                for (tempLine: IBarDataSet in binding.chartWeight.data.dataSets) {
-                    tempLine.setDrawValues(false)
+                for (dataSet: IBarDataSet in binding.chartWeight.data.dataSets) {
+                    dataSet.setDrawValues(false)
                 }
                 val labelColors = mutableListOf<Int>()
 
@@ -808,20 +809,16 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
                 val endD = listDate[listDate.size - 1]
 
                 // 86400000 ms is 24 × 60 × 60 × 1000, one day.
-                val time = 86400000
-
                 startDate = startD.time
-                endDate = endD.time + time
+                endDate = endD.time + 86400000
 
                 bmiViewModel.getListBmiByDate(startDate, endDate)
             } else {
                 val startD = listDate[0]
 
-                val time = 86400000
-
                 startDate = startD.time
                 // A single selected date gives a one-day window starting at that date's time.
-                endDate = startD.time + time
+                endDate = startD.time + 86400000
 
                 bmiViewModel.getListBmiByDate(startDate, endDate)
             }
@@ -878,7 +875,7 @@ class TrackerBMIActivity : BaseActivity<ActivityTrackerBmiBinding>() {
     }
 
     private fun createArticlesAdapter() {
-        articlesAdapter = ArticlesBSAdapter(this, false, 4)
+        articlesAdapter = ArticlesBSAdapter(this, false, DataKey.BMI)
         setListArticlesAdapter()
     }
 

@@ -79,7 +79,7 @@ class BmiJobsTest {
     @Test
     fun categoryInfoDialog() {
         val input = Robolectric.buildActivity(BMIInputRecordActivity::class.java,
-            BMIInputRecordActivity.newIntent(app, "NewRecord", -1)).setup().get()
+            BMIInputRecordActivity.newIntent(app, BMIInputRecordActivity.NEW_RECORD, -1)).setup().get()
         input.binding.ivInfor.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -127,7 +127,7 @@ class BmiJobsTest {
     @Test
     fun aLoneDecimalPointReadsAsZeroAndBackDuringTheSaveBannerOpensNothing() {
         val controller = Robolectric.buildActivity(BMIInputRecordActivity::class.java,
-            BMIInputRecordActivity.newIntent(app, "NewRecord", -1)).setup()
+            BMIInputRecordActivity.newIntent(app, BMIInputRecordActivity.NEW_RECORD, -1)).setup()
         val b = controller.get().binding
         b.numberHeight.setText("170")
         b.numberWeight.setText(".")

@@ -65,7 +65,7 @@ class BMIRecordAdapter(val context: TrackerBMIActivity, val viewModel: BMIViewMo
                 ActivityCompat.startActivityForResult(
                     context, BMIInputRecordActivity.newIntent(
                         context,
-                        "EditRecord",
+                        BMIInputRecordActivity.EDIT_RECORD,
                         bmiModel.id!!
                     ), 100, null
                 )

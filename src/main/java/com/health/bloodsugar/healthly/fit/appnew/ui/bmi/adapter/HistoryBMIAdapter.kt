@@ -76,7 +76,7 @@ class HistoryBMIAdapter(val context: HistoryBMIActivity, val viewModel: BMIViewM
                         ActivityCompat.startActivityForResult(
                             context, BMIInputRecordActivity.newIntent(
                                 context,
-                                "EditRecord",
+                                BMIInputRecordActivity.EDIT_RECORD,
                                 bmiModel.id!!
                             ), 100, null
                         )
@@ -89,7 +89,7 @@ class HistoryBMIAdapter(val context: HistoryBMIActivity, val viewModel: BMIViewM
                                 ActivityCompat.startActivityForResult(
                                     context, BMIInputRecordActivity.newIntent(
                                         context,
-                                        "EditRecord",
+                                        BMIInputRecordActivity.EDIT_RECORD,
                                         bmiModel.id!!
                                     ), 100, null
                                 )
