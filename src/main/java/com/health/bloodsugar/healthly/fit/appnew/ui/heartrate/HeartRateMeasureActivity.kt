@@ -48,7 +48,7 @@ class HeartRateMeasureActivity : BaseActivity<ActivityHeartRateMeasureBinding>()
     private var dialogPermission: Dialog? = null
     private val handler: Handler? = null
     private var runnable: Runnable? = null
-    var i = 0
+    var progressStep = 0
     private var fromNotification = false
     private var indexPermission = 0
     private var justShared = false
@@ -72,7 +72,7 @@ class HeartRateMeasureActivity : BaseActivity<ActivityHeartRateMeasureBinding>()
                 }
                 Log.i("ddd", "handleMessage: ${msg.obj}")
                 // progress update of the measurement
-                if (msg.what == 5) {
+                if (msg.what == OutputAnalyzer.ACTION_PROGRESS) {
                     // A progress below 0.5 rounds to 0 and is shown as no finger on the camera,
                     // e.g. 0.4 gives "0%".
                     if (msg.obj.toString().toDouble().roundToInt() == 0) {
@@ -102,7 +102,7 @@ class HeartRateMeasureActivity : BaseActivity<ActivityHeartRateMeasureBinding>()
                     // ACTION_RESULT_NOT_DETECT branch; toInt throws on any other text.
                     val bpmValue = binding.tvBpm.text.toString().toInt()
                     val intentResult = HeartRateRecordActivity.newIntent(
-                        this@HeartRateMeasureActivity, "NewRecord", -1, bpmValue
+                        this@HeartRateMeasureActivity, HeartRateRecordActivity.NEW_RECORD, -1, bpmValue
                     )
                     // Carries the notification flag forward so the result screen sees the same
                     // entry path.
@@ -214,8 +214,8 @@ class HeartRateMeasureActivity : BaseActivity<ActivityHeartRateMeasureBinding>()
         checkPermissionCamera()
 
         runnable = Runnable {
-            if (i <= 100) {
-                i++
+            if (progressStep <= 100) {
+                progressStep++
                 handler!!.postDelayed(runnable!!, 140)
             } else {
                 handler!!.removeCallbacks(runnable!!)
@@ -235,11 +235,11 @@ class HeartRateMeasureActivity : BaseActivity<ActivityHeartRateMeasureBinding>()
     private fun startMeasure() {
 
         val textureView = binding.textureView
-        val surface = textureView.surfaceTexture
+        val surfaceTexture = textureView.surfaceTexture
         // On a first resume the texture may not exist yet; onSurfaceTextureAvailable then starts
         // the camera once it does.
-        if (surface != null && !justShared) {
-            val surface = Surface(surface)
+        if (surfaceTexture != null && !justShared) {
+            val surface = Surface(surfaceTexture)
             val flashAvailable = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
             // A missing flash only warns; the measurement still starts.
             if (!flashAvailable) {
@@ -257,14 +257,14 @@ class HeartRateMeasureActivity : BaseActivity<ActivityHeartRateMeasureBinding>()
         ) {
             // The looping heartbeat sound plays only once camera permission is granted and
             // replaces any player that is already running.
-            val mediaPlayer1 = MediaPlayer.create(this@HeartRateMeasureActivity, R.raw.heartbeat)
+            val newPlayer = MediaPlayer.create(this@HeartRateMeasureActivity, R.raw.heartbeat)
             if (mediaPlayer != null) {
                 if (mediaPlayer!!.isPlaying) {
                     mediaPlayer!!.stop()
                 }
                 mediaPlayer!!.release()
             }
-            mediaPlayer = mediaPlayer1
+            mediaPlayer = newPlayer
             mediaPlayer!!.isLooping = true
             mediaPlayer!!.start()
         }

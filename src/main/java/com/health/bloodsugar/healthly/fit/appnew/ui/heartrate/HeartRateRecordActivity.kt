@@ -19,6 +19,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.health.bloodsugar.healthly.fit.Base.BaseActivity
 import com.health.bloodsugar.healthly.fit.DataBase.heartRate.HeartRateModel
 import com.health.bloodsugar.healthly.fit.R
+import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.FireBaseTracking
 import com.health.bloodsugar.healthly.fit.Utils.PreferencesUtils
 import com.health.bloodsugar.healthly.fit.appnew.local.SharePrefUtils
@@ -168,7 +169,7 @@ class HeartRateRecordActivity : BaseActivity<ActivityHeartRateRecordBinding>() {
                     }
                 }, 2000)
                 // Runs at once, before the delayed navigation above.
-                PreferencesUtils.putInteger("pre_open_reminder_type", 3)
+                PreferencesUtils.putInteger(DataKey.OPEN_REMINDER_TYPE, DataKey.REMINDER_HEART_RATE)
             }
         }
         binding.ivDelete.setCustomClickListener {
@@ -202,10 +203,10 @@ class HeartRateRecordActivity : BaseActivity<ActivityHeartRateRecordBinding>() {
     override fun dataObservable() {
         dateTime.observe(this) {
             // The patterns use the device's default locale, e.g. "14:05" and "Mar 07, 2024".
-            val sdf = SimpleDateFormat("HH:mm")
-            binding.tvTime.text = sdf.format(Date(it))
-            val sdf1 = SimpleDateFormat("MMM dd, yyyy")
-            binding.tvDate.text = sdf1.format(Date(it))
+            val timeFormat = SimpleDateFormat("HH:mm")
+            binding.tvTime.text = timeFormat.format(Date(it))
+            val dateFormat = SimpleDateFormat("MMM dd, yyyy")
+            binding.tvDate.text = dateFormat.format(Date(it))
         }
         // Null results are ignored, leaving the screen as it was.
         viewModel.heartRateModel.observe(this) {

@@ -34,7 +34,7 @@ import java.util.Date
 import java.util.Locale
 
 class HistoryHeartRateActivity : BaseActivity<ActivityHistoryHeartRateBinding>() {
-    private lateinit var historyBMIAdapter: HeartRateAdapter
+    private lateinit var heartRateAdapter: HeartRateAdapter
     val viewModel: HeartRateViewModel = HeartRateViewModel()
     private val listHeartRateByDate: MutableList<HeartRateModel> = mutableListOf()
     private var bindingRangeDate: LayoutRangeDateBinding? = null
@@ -49,13 +49,13 @@ class HistoryHeartRateActivity : BaseActivity<ActivityHistoryHeartRateBinding>()
      * so that onResume can reload it.
      */
     override fun initView() {
-        historyBMIAdapter = HeartRateAdapter(this, viewModel)
+        heartRateAdapter = HeartRateAdapter(this, viewModel)
         val calendar: Calendar = Calendar.getInstance()
         endDate = calendar.timeInMillis
         calendar.add(Calendar.DAY_OF_YEAR, -30)
         startDate = calendar.timeInMillis
         viewModel.getHeartRateListByDate(startDate, endDate)
-        binding.rclListHistory.adapter = historyBMIAdapter
+        binding.rclListHistory.adapter = heartRateAdapter
 
         // The history interstitial is requested while the screen opens, so it can be ready later.
         AdsConfig.loadInterWithKey(this, AdsConfig.key_inter_history, true)
@@ -134,14 +134,14 @@ class HistoryHeartRateActivity : BaseActivity<ActivityHistoryHeartRateBinding>()
     override fun dataObservable() {
         viewModel.listHeartRateByDate.observe(this) {
             listHeartRateByDate.clear()
-            val listBMINew = mutableListOf<HeartRateModel?>()
+            val listAds = mutableListOf<HeartRateModel?>()
 
             if (it.isNullOrEmpty().not()) {
                 // Records are shown newest first. The ad-slot counting below runs over this sorted
                 // order.
                 listHeartRateByDate.addAll(it.sortedByDescending { it.date })
 
-                listBMINew.clear()
+                listAds.clear()
                 // Ad slots are only inserted when there are more than two records and a network
                 // connection; otherwise the records pass through unchanged.
                 if (listHeartRateByDate.size > 2) {
@@ -154,33 +154,33 @@ class HistoryHeartRateActivity : BaseActivity<ActivityHistoryHeartRateBinding>()
                         // null, 4 records, which is 14 entries.
                         for (index in listHeartRateByDate.indices) {
                             val newItem = listHeartRateByDate[index]
-                            listBMINew.add(newItem)
+                            listAds.add(newItem)
                             count++
 
                             if (count >= 3) {
                                 // showAds
 
                                 if (count == 3) {
-                                    listBMINew.add(null)
+                                    listAds.add(null)
                                     checkCount = count
                                 } else if ((count - checkCount) == 5) {
-                                    listBMINew.add(null)
+                                    listAds.add(null)
                                     checkCount = count
                                 }
                             }
                         }
                     } else {
-                        listBMINew.addAll(listHeartRateByDate)
+                        listAds.addAll(listHeartRateByDate)
                     }
                 } else {
-                    listBMINew.addAll(listHeartRateByDate)
+                    listAds.addAll(listHeartRateByDate)
                 }
             }
 
 
             // The ll1 placeholder is shown when nothing is left to display, either because no
             // records came back or because the range held none.
-            if (listBMINew.isEmpty()) {
+            if (listAds.isEmpty()) {
                 binding.included.ll1.visibility = View.VISIBLE
                 binding.rclListHistory.visibility = View.GONE
             } else {
@@ -188,7 +188,7 @@ class HistoryHeartRateActivity : BaseActivity<ActivityHistoryHeartRateBinding>()
                 binding.rclListHistory.visibility = View.VISIBLE
             }
 
-            historyBMIAdapter.setData(listBMINew)
+            heartRateAdapter.setData(listAds)
         }
     }
 
@@ -219,12 +219,12 @@ class HistoryHeartRateActivity : BaseActivity<ActivityHistoryHeartRateBinding>()
         lastYear.add(Calendar.YEAR, -2)
 
 
-        val nextYear = Calendar.getInstance()
-        nextYear.add(Calendar.DATE, 1)
+        val nextDay = Calendar.getInstance()
+        nextDay.add(Calendar.DATE, 1)
 
         val calendarView: CalendarPickerView = bindingRangeDate!!.calendarView
         calendarView.init(
-            lastYear.time, nextYear.time, SimpleDateFormat("MMMM yyyy", Locale.getDefault())
+            lastYear.time, nextDay.time, SimpleDateFormat("MMMM yyyy", Locale.getDefault())
         )?.inMode(CalendarPickerView.SelectionMode.RANGE)?.withSelectedDate(Date())
 
         //set font date

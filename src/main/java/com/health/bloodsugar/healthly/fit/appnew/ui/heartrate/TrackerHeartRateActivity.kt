@@ -34,6 +34,7 @@ import com.health.bloodsugar.healthly.fit.Base.BaseActivity
 import com.health.bloodsugar.healthly.fit.DataBase.heartRate.HeartRateModel
 import com.health.bloodsugar.healthly.fit.R
 import com.health.bloodsugar.healthly.fit.Utils.AdsConfig
+import com.health.bloodsugar.healthly.fit.Utils.DataKey
 import com.health.bloodsugar.healthly.fit.Utils.FireBaseTracking
 import com.health.bloodsugar.healthly.fit.Utils.mHelper
 import com.health.bloodsugar.healthly.fit.Utils.setVibrator
@@ -108,18 +109,18 @@ class TrackerHeartRateActivity :
     fun loadBanner() {
         // When the banner flag is off the container is removed from layout instead of left empty.
         if (SharePrefUtils.getConfigBannerAll(this)) {
-            val builder = BannerPlugin.Config()
-            builder.defaultAdUnitId = getString(R.string.banner_all)
-            builder.defaultBannerType = BannerPlugin.BannerType.Adaptive
+            val config = BannerPlugin.Config()
+            config.defaultAdUnitId = getString(R.string.banner_all)
+            config.defaultBannerType = BannerPlugin.BannerType.Adaptive
             // The remote config value is narrowed to Int and used both as the fetch interval and
             // the refresh rate, in seconds.
             val cbTimeDefault = FirebaseRemoteConfig.getInstance().getLong("cb_fetch_interval").toInt()
-            builder.defaultCBFetchIntervalSec = cbTimeDefault
-            builder.defaultRefreshRateSec = cbTimeDefault
+            config.defaultCBFetchIntervalSec = cbTimeDefault
+            config.defaultRefreshRateSec = cbTimeDefault
             Admob.getInstance().loadBannerPlugin(
                 this,
                 findViewById<ViewGroup>(R.id.banner),
-                findViewById<ViewGroup>(R.id.shimmer), builder
+                findViewById<ViewGroup>(R.id.shimmer), config
             )
         } else {
             binding.banner.visibility = View.GONE
@@ -214,7 +215,7 @@ class TrackerHeartRateActivity :
                 startActivityForResult(
                     ReminderInputActivity.newIntent(
                         this@TrackerHeartRateActivity,
-                        3,
+                        DataKey.REMINDER_HEART_RATE,
                         -1
                     ), 102
                 )
@@ -495,13 +496,13 @@ class TrackerHeartRateActivity :
         val lastYear = Calendar.getInstance()
         lastYear.add(Calendar.YEAR, -2)
 
-        val nextYear = Calendar.getInstance()
-        nextYear.add(Calendar.DATE, 1)
+        val nextDay = Calendar.getInstance()
+        nextDay.add(Calendar.DATE, 1)
 
 
         bindingRangeDate?.calendarView?.init(
             lastYear.time,
-            nextYear.time,
+            nextDay.time,
             SimpleDateFormat("MMMM yyyy", Locale.getDefault())
         )?.inMode(CalendarPickerView.SelectionMode.RANGE)?.withSelectedDate(Date())
 
@@ -532,12 +533,12 @@ class TrackerHeartRateActivity :
             }
             setCustomClickListener(tvOk) {
                 setVibrator(this@TrackerHeartRateActivity)
-                val selectedDate = calendarView.selectedDates
+                val listDate = calendarView.selectedDates
                 // Relies on at least one selected date. The picker opens with today selected
                 // through withSelectedDate.
-                val startDateSelect = selectedDate[0]
-                if (selectedDate.size >= 2) {
-                    val endDateSelect = selectedDate.get(selectedDate.size - 1)
+                val startDateSelect = listDate[0]
+                if (listDate.size >= 2) {
+                    val endDateSelect = listDate.get(listDate.size - 1)
                     startDate = startDateSelect.time
                     // Selected dates are taken as the start of their day. Adding 86,400,000 ms
                     // (one day) makes the range include the whole last selected day. A single
@@ -625,7 +626,7 @@ class TrackerHeartRateActivity :
     }
 
     private fun createArticlesAdapter() {
-        articlesAdapter = ArticlesBSAdapter(this, false, 3)
+        articlesAdapter = ArticlesBSAdapter(this, false, DataKey.HEART_RATE)
         setListArticlesAdapter()
     }
 

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextureView
 
-/** The heart-rate jobs of issue 11, each run as a user runs it through the app's own screens. */
+/** The heart-rate jobs, each run as a user runs it through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HeartRateJobsTest.FingertipPreview::class, HeartRateJobsTest.PreviewSession::class])
 class HeartRateJobsTest {

@@ -59,7 +59,7 @@ class HeartRateAdapter(
                         viewModel.updating = true
                         ActivityCompat.startActivity(context,HeartRateRecordActivity.newIntent(
                             context,
-                            "EditRecord",
+                            HeartRateRecordActivity.EDIT_RECORD,
                             model.id!!,
                             model.bpm
                         ), null)
@@ -72,7 +72,7 @@ class HeartRateAdapter(
                                 viewModel.updating = true
                                 ActivityCompat.startActivity(context,HeartRateRecordActivity.newIntent(
                                     context,
-                                    "EditRecord",
+                                    HeartRateRecordActivity.EDIT_RECORD,
                                     model.id!!,
                                     model.bpm
                                 ), null)

@@ -17,7 +17,7 @@ import kotlin.math.sqrt
  * FRAME_INTERVAL_MS it reads the TextureView's frame, takes the mean red of the fingertip lit by
  * the torch, and finds the beats as the dips of that red over time (blood filling the fingertip
  * absorbs more light). Messages to the handler, as HeartRateMeasureActivity reads them:
- * - 5 (progress), obj = 0..100 percent of MEASUREMENT_MS with the finger on; 0 = no finger;
+ * - ACTION_PROGRESS, obj = 0..100 percent of MEASUREMENT_MS with the finger on; 0 = no finger;
  * - ACTION_RESULT_COUNT, obj = the BPM so far (Double);
  * - ACTION_RESULT_NOT_DETECT when the finger is missing or no steady pulse was found;
  * - ACTION_DONE once, after the final ACTION_RESULT_COUNT, when the measurement is complete.
@@ -117,8 +117,7 @@ class OutputAnalyzer(
         const val ACTION_RESULT_COUNT = 1
         const val ACTION_RESULT_NOT_DETECT = 2
         const val ACTION_DONE = 3
-        /** HeartRateMeasureActivity reads the progress message as the literal 5. */
-        private const val ACTION_PROGRESS = 5
+        const val ACTION_PROGRESS = 5
 
         private const val FRAME_INTERVAL_MS = 40L
         private const val MEASUREMENT_MS = 15_000L

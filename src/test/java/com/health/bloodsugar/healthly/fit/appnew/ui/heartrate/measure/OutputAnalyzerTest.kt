@@ -61,7 +61,7 @@ class OutputAnalyzerTest {
         assertEquals("nothing after done", messages.size - 1, done)
         val bpm = messages.last { it.first == OutputAnalyzer.ACTION_RESULT_COUNT }.second as Double
         assertEquals(72.0, bpm, 3.0)
-        val progress = messages.filter { it.first == 5 }.map { it.second as Double }
+        val progress = messages.filter { it.first == OutputAnalyzer.ACTION_PROGRESS }.map { it.second as Double }
         assertEquals(100.0, progress.last(), 0.0)
     }
 
@@ -73,6 +73,6 @@ class OutputAnalyzerTest {
         assertTrue(messages.none {
             it.first == OutputAnalyzer.ACTION_RESULT_COUNT || it.first == OutputAnalyzer.ACTION_DONE
         })
-        assertTrue(messages.filter { it.first == 5 }.all { it.second == 0.0 })
+        assertTrue(messages.filter { it.first == OutputAnalyzer.ACTION_PROGRESS }.all { it.second == 0.0 })
     }
 }
