@@ -39,12 +39,12 @@ class InsightAdapter(
         // This holder is never reused for another position, so each bound row keeps its own views
         // and nested adapter.
         holder.setIsRecyclable(false)
-        (holder as InsightHolder).binData()
+        (holder as InsightHolder).bindData()
     }
 
     inner class InsightHolder(var binding: LayoutItemInsBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun binData() {
+        fun bindData() {
             val insightModel = listInsight[layoutPosition]
             // Each Type maps to the string resource of the same name, so a new Type needs its own
             // branch and string here.

@@ -42,12 +42,12 @@ class InsightSubAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as InsightSubHolder).binData()
+        (holder as InsightSubHolder).bindData()
     }
 
     inner class InsightSubHolder(var binding: LayoutItemSubInsBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun binData() {
+        fun bindData() {
             val insightModel = listInsight[layoutPosition]
             binding.title.setText(insightModel.title)
             // img is a drawable resource id. It is resolved through the context first, and Glide

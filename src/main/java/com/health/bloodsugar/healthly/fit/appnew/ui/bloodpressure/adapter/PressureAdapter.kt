@@ -69,14 +69,14 @@ class PressureAdapter(var context: Context, var isHistory: Boolean) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as PressureHolder).binData(position)
+        (holder as PressureHolder).bindData(position)
 
     }
 
     inner class PressureHolder(var binding: LayoutItemRecordBpBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun binData(position: Int) {
+        fun bindData(position: Int) {
             val model = listHistory[position]
             if (model == null && isHistory) {
                 binding.rlData.visibility = View.GONE

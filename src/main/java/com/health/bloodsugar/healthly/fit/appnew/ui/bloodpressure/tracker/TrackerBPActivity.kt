@@ -279,7 +279,7 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
         createArticlesBPAdapter()
     }
 
-    fun setUpBarChat() {
+    fun setUpBarChart() {
         val entries = mutableListOf<BarEntry>()
         val labels = ArrayList<String>()
         val yLabels = ArrayList<String>()
@@ -712,7 +712,7 @@ class TrackerBPActivity : BaseActivity<ActivityTrackerBpactivityBinding>() {
         pressureAdapter = PressureAdapter(this, false)
         pressureAdapter?.setData(listPressureFilter)
         binding.rclListRecord.adapter = pressureAdapter
-        setUpBarChat()
+        setUpBarChart()
     }
 
     fun getValueWithStatus() {

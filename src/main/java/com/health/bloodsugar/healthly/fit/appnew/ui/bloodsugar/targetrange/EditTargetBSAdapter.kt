@@ -49,7 +49,7 @@ class EditTargetBSAdapter(
     override fun getItemCount(): Int = listTargets.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as EditTargetBSHolder).binData(position)
+        (holder as EditTargetBSHolder).bindData(position)
     }
 
     /** mmol/L to the shown unit. */
@@ -60,7 +60,7 @@ class EditTargetBSAdapter(
 
     inner class EditTargetBSHolder(var binding: ItemEditTargetBsBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun binData(position: Int) {
+        fun bindData(position: Int) {
             val target = listTargets[position]
             binding.tvName.text = target.condition?.name
             binding.tvLow.text = "${activity.getString(R.string.Low)}\n< ${show(target.low)}"

@@ -45,7 +45,7 @@ class ArticlesBSAdapter(
     override fun getItemCount(): Int = listArticles.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ArticlesBSHolder).binData(position)
+        (holder as ArticlesBSHolder).bindData(position)
     }
 
     private fun eventName(): String = when (type) {
@@ -63,7 +63,7 @@ class ArticlesBSAdapter(
 
     inner class ArticlesBSHolder(var binding: LayoutItemArticlesBsBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun binData(position: Int) {
+        fun bindData(position: Int) {
             val insightModel = listArticles[position]
             binding.tvItemTitle.text = insightModel.title
             Glide.with(context).load(context.getDrawable(insightModel.img))

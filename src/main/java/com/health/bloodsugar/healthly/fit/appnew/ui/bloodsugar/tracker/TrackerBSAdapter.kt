@@ -61,13 +61,13 @@ class TrackerBSAdapter(
         }
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as TrackerBSHolder).binData(position)
+        (holder as TrackerBSHolder).bindData(position)
     }
 
     inner class TrackerBSHolder(var binding: LayoutItemRecordBinding) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SimpleDateFormat", "UseCompatLoadingForColors")
-        fun binData(position: Int) {
+        fun bindData(position: Int) {
             val element = listHistory[position]
             if (element == null && isHistory) {
                 binding.rlData.visibility = View.GONE

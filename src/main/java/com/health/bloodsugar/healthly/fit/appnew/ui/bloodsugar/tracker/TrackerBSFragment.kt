@@ -484,7 +484,7 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
 
         binding.tvAnalyticsUnit.text = unitName
 
-        setUpBarChat()
+        setUpBarChart()
     }
 
     /**
@@ -687,7 +687,7 @@ class TrackerBSFragment : BaseFragment<FragmentTrackerBSBinding>() {
      * Draws one bar per record in time order. Each bar's colour shows which target band its value
      * falls in.
      */
-    fun setUpBarChat() {
+    fun setUpBarChart() {
         val entries = ArrayList<BarEntry>()
         var labels = ArrayList<String>()
         // Sorting a copy leaves listHistoryBSStatus, which the adapter also shows, in its original

@@ -42,12 +42,12 @@ class BMIRecordAdapter(val context: TrackerBMIActivity, val viewModel: BMIViewMo
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holderView = holder as BMIRecordHolder
-        holderView.binData(position)
+        holderView.bindData(position)
     }
 
     inner class BMIRecordHolder(var binding: ItemBmiRecordBinding): RecyclerView.ViewHolder(binding.root) {
 
-        fun binData(position: Int) {
+        fun bindData(position: Int) {
             val bmiModel = listBmiRecord[position]
             val type = viewModel.typeBMI(bmiModel.bmiResult)
             // Formats in the device's default locale and time zone.

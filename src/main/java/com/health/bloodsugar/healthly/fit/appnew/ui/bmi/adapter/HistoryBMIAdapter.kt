@@ -45,12 +45,12 @@ class HistoryBMIAdapter(val context: HistoryBMIActivity, val viewModel: BMIViewM
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holderView = holder as HistoryBMIHolder
-        holderView.binData(position)
+        holderView.bindData(position)
     }
 
     inner class HistoryBMIHolder(var binding: ItemHistoryBmiBinding): RecyclerView.ViewHolder(binding.root) {
 
-        fun binData(position: Int) {
+        fun bindData(position: Int) {
             val bmiModel = listBmiRecord[position]
             if (bmiModel != null){
                 // Sets both visibilities each bind because a recycled holder keeps whatever the

@@ -31,7 +31,7 @@ class HeartRateAdapter(
 
     inner class HeartRateHolder(var binding: ItemHeartRateBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun binData(position: Int) {
+        fun bindData(position: Int) {
             val model: HeartRateModel? = listHeartRate[position]
             if (model == null) {
                 binding.rlData.visibility = View.GONE
@@ -104,7 +104,7 @@ class HeartRateAdapter(
      * onCreateViewHolder only creates HeartRateHolder, so this cast always holds.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as HeartRateHolder).binData(position)
+        (holder as HeartRateHolder).bindData(position)
     }
 
     fun setData(list: List<HeartRateModel?>) {

@@ -41,12 +41,12 @@ class ReminderListAdapter(val context: ReminderListActivity, val viewModel: Remi
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ReminderHolder).binData(position)
+        (holder as ReminderHolder).bindData(position)
     }
 
     inner class ReminderHolder(var binding: ItemReminderBinding): RecyclerView.ViewHolder(binding.root) {
 
-        fun binData(position: Int) {
+        fun bindData(position: Int) {
             val reminder = listReminder[position]
             binding.tvName.text = mHelper.getReminderName(context, reminder.name)
             binding.tvTime.text = reminder.time
